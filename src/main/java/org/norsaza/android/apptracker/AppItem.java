@@ -1,0 +1,62 @@
+package org.norsaza.android.apptracker;
+
+import android.content.pm.ApplicationInfo;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Fields for one tracked app or entry; items without a package name are told apart by uid.
+ */
+final class AppItem
+{
+
+	String author;
+	String description;
+	String developer;
+	String summary;
+	int sortIndex;
+	String versionKey;
+	String displayName;
+	String website;
+	String installer;
+	String genre;
+	String versionName;
+	String url;
+	int flags;
+	SoftReference iconRef;
+	byte[] iconBytes;
+	long useCount;
+	ApplicationInfo appInfo;
+	String packageName;
+	CharSequence label;
+	int rank;
+	int uid;
+	String category;
+	boolean enabled;
+	boolean isSystem;
+	String installLocation;
+
+	/**
+	 * Items are equal by package name when both have one; otherwise both names must be null and
+	 * the uids must match. hashCode is not overridden, so hashed lookups rely on identity.
+	 */
+	@Override
+	public final boolean equals( Object object )
+	{
+		boolean result = false;
+		if ( object instanceof AppItem )
+		{
+			AppItem ai = (AppItem) object;
+			if ( packageName != null && ai.packageName != null )
+			{
+				result = packageName.equals( ai.packageName );
+			}
+			else
+			{
+				result = packageName == ai.packageName && uid == ai.uid;
+			}
+		}
+		return result;
+	}
+
+}

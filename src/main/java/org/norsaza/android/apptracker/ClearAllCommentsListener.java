@@ -1,0 +1,35 @@
+package org.norsaza.android.apptracker;
+
+import android.content.DialogInterface;
+
+/**
+ * The listener to confirm clearing all cached comments
+ * 
+ */
+final class ClearAllCommentsListener implements DialogInterface.OnClickListener {
+
+    final LocalCacheActivity activity;
+
+    /**
+     * Constructor
+     * 
+     * @param activity
+     *            The Activity
+     */
+    ClearAllCommentsListener(final LocalCacheActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+        final TrackerDatabase database = new TrackerDatabase(this.activity);
+        // A null filter is passed, which this listener treats as all comments.
+        TrackerDatabase.deleteComments(database.getWritableDatabase(), null);
+        // Info is refreshed before closing, while the database is still open.
+        this.activity.updateCommentInfo(database);
+        database.close();
+
+        SettingsUtils.showToast(this.activity, R.string.all_comment_cleared);
+    }
+
+}

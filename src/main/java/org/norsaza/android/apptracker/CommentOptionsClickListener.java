@@ -1,0 +1,38 @@
+package org.norsaza.android.apptracker;
+
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+
+final class CommentOptionsClickListener implements DialogInterface.OnClickListener
+{
+    final CommentsViewer viewer;
+
+    private final ArrayList items;
+
+
+    CommentOptionsClickListener( CommentsViewer viewer, ArrayList items )
+    {
+        this.viewer = viewer;
+        this.items = items;
+    }
+
+
+    public void onClick( DialogInterface dialog, int which )
+    {
+        if ( which == 0 )
+        {
+            viewer.refreshComments( true );
+        }
+        else if ( which == 1 )
+        {
+            viewer.showCustomRefreshDialog();
+        }
+        else
+        {
+            Object[] item = ( Object[] ) items.get( which - 2 );
+            viewer.fetchComments( true, ( String ) item[0], ( ( Integer ) item[1] ).intValue(),
+                ( ( Integer ) item[2] ).intValue() );
+        }
+    }
+}

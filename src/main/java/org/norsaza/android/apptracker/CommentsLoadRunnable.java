@@ -1,0 +1,22 @@
+package org.norsaza.android.apptracker;
+
+import java.util.ArrayList;
+
+final class CommentsLoadRunnable implements Runnable
+{
+    final AppListActivity target;
+
+
+    CommentsLoadRunnable( AppListActivity target )
+    {
+        this.target = target;
+    }
+
+
+    public void run()
+    {
+        ArrayList appItems = target.getAppItems();
+        target.messageHandler.sendMessage( target.messageHandler.obtainMessage(
+            107, 1, 1, appItems ) );
+    }
+}

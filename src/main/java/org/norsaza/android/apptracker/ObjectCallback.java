@@ -1,0 +1,9 @@
+package org.norsaza.android.apptracker;
+
+public interface ObjectCallback
+{
+    /**
+     * Callback method to handle object
+     */
+    void onResult( Object entry );
+}

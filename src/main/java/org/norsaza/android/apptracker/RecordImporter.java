@@ -1,0 +1,113 @@
+package org.norsaza.android.apptracker;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+
+import org.norsaza.android.apptracker.serialize.EntryHandler;
+
+/**
+ * Restores saved states from a DATA section. state is -1 outside DATA, 0 in DATA, 1 inside its
+ * first nested section and 2 inside a row.
+ */
+final class RecordImporter implements EntryHandler
+{
+
+	private ArrayList rows;
+
+	private final TrackerDatabase table;
+
+	private final SQLiteDatabase database;
+
+	private int state;
+
+	RecordImporter( TrackerDatabase table, SQLiteDatabase database )
+	{
+		this.table = table;
+		this.database = database;
+		state = -1;
+	}
+
+	@Override
+	public final void onValue( Object o )
+	{
+		if ( state == 2 )
+		{
+			// Values are collected only while inside a row.
+			rows.add( o );
+		}
+	}
+
+	@Override
+	public final void onSection( String section )
+	{
+		if ( "DATA".equals( section ) )
+		{
+			state = 0;
+		}
+		else
+		{
+			state = -1;
+		}
+	}
+
+	@Override
+	public final void onSectionEnd( )
+	{
+		if ( state == 2 )
+		{
+			// Column 10 is skipped here because it holds the favorite flag, applied separately
+			// below.
+			table.saveState( database,
+					SettingsUtils.readString( rows, 0 ),
+					SettingsUtils.readString( rows, 1 ),
+					SettingsUtils.readString( rows, 2 ),
+					SettingsUtils.readInt( rows, 3 ),
+					SettingsUtils.readString( rows, 4 ),
+					SettingsUtils.readString( rows, 5 ),
+					SettingsUtils.readString( rows, 6 ),
+					SettingsUtils.readInt( rows, 7 ),
+					SettingsUtils.readLong( rows, 8 ),
+					SettingsUtils.readString( rows, 9 ),
+					SettingsUtils.readString( rows, 11 ),
+					SettingsUtils.readString( rows, 12 ),
+					SettingsUtils.readString( rows, 13 ),
+					SettingsUtils.readString( rows, 14 ),
+					SettingsUtils.readString( rows, 15 ),
+					SettingsUtils.readString( rows, 16 ),
+					SettingsUtils.readInt( rows, 17 ) );
+			table.setFavorite( database,
+					SettingsUtils.readString( rows, 0 ),
+					SettingsUtils.readInt( rows, 10 ) == 1 );
+			// Dropping back to 1 lets the next nested section start a new row.
+			state--;
+			rows.clear( );
+		}
+		else if ( state == 1 )
+		{
+			state--;
+		}
+	}
+
+	@Override
+	public final void onSectionStart( )
+	{
+		if ( state == 0 )
+		{
+			state++;
+		}
+		else if ( state == 1 )
+		{
+			state++;
+			if ( rows == null )
+			{
+				rows = new ArrayList( );
+			}
+			else
+			{
+				rows.clear( );
+			}
+		}
+	}
+
+}

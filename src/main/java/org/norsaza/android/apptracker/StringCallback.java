@@ -1,0 +1,8 @@
+package org.norsaza.android.apptracker;
+
+/**
+ * Receives the string the user picked.
+ */
+interface StringCallback {
+    void onSelected(String choice);
+}
