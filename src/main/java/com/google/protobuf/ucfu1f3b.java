@@ -8,5 +8,5 @@ public abstract interface ucfu1f3b {
   /**
    * Finds the value with the given number.
    */
-  u1fd8u1f3b findValueByNumber(final int number);
+  Internal.EnumLite findValueByNumber(final int number);
 }

@@ -7,5 +7,5 @@ public interface ucfu1fda {
   /**
    * Assigns descriptors.
    */
-  u1f3au1f3a assignDescriptors(u1fd8u1fda r);
+  ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor r);
 }

@@ -113,7 +113,7 @@ final class AppCategoriesLoader implements Runnable {
 	categories.add(item);
 
 	// handle the ignored apps
-	ArrayList<AppItem> ignoredApps = AppViewer.getIgnoredApps(appViewer, apps);
+	ArrayList<AppItem> ignoredApps = appViewer.filterFavorites(apps, true);
 	// The ignored category is added only when at least one app is ignored.
 	if (ignoredApps.size() > 0) {
 	    item = new AppItem();

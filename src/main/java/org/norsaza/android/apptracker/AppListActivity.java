@@ -180,6 +180,13 @@ public abstract class AppListActivity extends ListActivity {
     }
 
     /**
+     * After a full refill nothing is selected, so the footer goes.
+     */
+    final void onListRefreshed() {
+        hideFooter();
+    }
+
+    /**
      * Shows a progress dialog and starts the background updater
      */
     final void refreshAppList() {

@@ -61,7 +61,7 @@ final class AppListAdapter extends AppListAdapter2
 					? null
 					: (Drawable) item.iconRef.get( );
 			// The soft reference may have been cleared, so the default icon is used instead.
-			ii.setImageDrawable( dd == null ? viewer.getDefaultIcon( item ) : dd );
+			ii.setImageDrawable( dd == null ? viewer.loadIcon( item ) : dd );
 			TextView ver = (TextView) convertView.findViewById( R.id.app_version );
 			if ( SettingsUtils.getBooleanPref( viewer, "show_count" ) )
 			{

@@ -6,9 +6,6 @@ import android.util.Log;
 
 import java.util.concurrent.CountDownLatch;
 
-import org.norsaza.android.apptracker.Market.App;
-import org.norsaza.android.apptracker.Market.AppsResponse;
-
 final class AppLookupCallback implements ObjectCallback
 {
     private final CountDownLatch latch;
@@ -35,7 +32,7 @@ final class AppLookupCallback implements ObjectCallback
 
     public void onResult( Object entry )
     {
-        AppsResponse resp = ( AppsResponse ) entry;
+        Market$AppsResponse resp = ( Market$AppsResponse ) entry;
         if ( resp == null || resp.getAppCount() <= 0 )
         {
             bundle.putString( query, null );
@@ -44,7 +41,7 @@ final class AppLookupCallback implements ObjectCallback
         }
         else
         {
-            App app = resp.getApp( 0 );
+            Market$App app = resp.getApp( 0 );
             bundle.putString( app.getPackageName(), Base64Decoder.encode( app.toByteArray() ) );
             intent.putExtra( "APP_TRACKER_PROGRESS_VERSION", app.getVersionCode() );
         }

@@ -136,15 +136,22 @@ public final class AppViewer extends AppListActivity {
 	}
 
 	@Override
-	final void onItemTapped(AppItem item) {
+	final void onItemClicked(AppItem item) {
 		// A null package name marks a tag entry. Its uid holds the tag number used by getAppItems.
 		if (item.packageName == null) {
 			mode = 4;
 			selectedIndex = item.uid;
 			refreshAppList();
 		} else {
-			super.onItemTapped(item);
+			super.onItemClicked(item);
 		}
+	}
+
+	/**
+	 * The count header and the select image both open the selection dialog.
+	 */
+	final void handleClick() {
+		showSelectDialog();
 	}
 
 	@Override
@@ -188,7 +195,7 @@ public final class AppViewer extends AppListActivity {
 	}
 
 	@Override
-	final void removeItem(AppItem item) {
+	final void onIgnoreChanged(AppItem item) {
 		ArrayAdapter adapter = (ArrayAdapter) getListView().getAdapter();
 		adapter.remove(item);
 		// Items are also removed from listState.items under its lock so that the list state
@@ -245,10 +252,10 @@ public final class AppViewer extends AppListActivity {
 				item.packageName = info.packageName;
 				item.appInfo = info;
 
-				loadDetails(item, pm, false);
+				loadAppInfo(item, pm, false);
 				String[] savedStates = (String[]) appStates.get(info.packageName);
 				if (savedStates != null) {
-					applyStored(item, savedStates);
+					fillFields(item, savedStates);
 				}
 
 				result.add(item);
@@ -260,7 +267,7 @@ public final class AppViewer extends AppListActivity {
 		return result;
 	}
 
-	private ArrayList filterFavorites(List result, boolean loadExting) {
+	ArrayList filterFavorites(List result, boolean loadExting) {
 		ArrayList filtered = new ArrayList();
 
 		ArrayList favorites = SettingsUtils.getIgnoreList(this);
@@ -292,11 +299,11 @@ public final class AppViewer extends AppListActivity {
 					item.appInfo = info;
 
 					if (!loadExting) {
-						loadDetails(item, pm, false);
+						loadAppInfo(item, pm, false);
 						String[] savedStates = (String[]) appStates
 								.get(info.packageName);
 						if (savedStates != null) {
-							applyStored(item, savedStates);
+							fillFields(item, savedStates);
 						}
 					}
 

@@ -32,7 +32,7 @@ final class AppsResponseCallback implements ObjectCallback {
 
     @Override
     public final void onResult(Object data) {
-	Market.AppsResponse response = (Market.AppsResponse) data;
+	Market$AppsResponse response = (Market$AppsResponse) data;
 
 	task.viewer.resultCount = 0;
 
@@ -43,7 +43,7 @@ final class AppsResponseCallback implements ObjectCallback {
 
 	    TrackerDatabase db = new TrackerDatabase(task.viewer);
 	    for (int j = 0, size = response.getAppCount(); j < size; j++) {
-		Market.App app = response.getApp(j);
+		Market$App app = response.getApp(j);
 
 		// filter the apps
 		boolean accepted = true;
@@ -86,12 +86,12 @@ final class AppsResponseCallback implements ObjectCallback {
 		AppItem item = new AppItem();
 		item.packageName = app.getPackageName();
 
-		task.viewer.fillAppItem(item, packageManager, true);
+		task.viewer.loadAppInfo(item, packageManager, true);
 
 		// if this app is installed, use the icon from the device
 		// otherwise, check if it is cached in the database
 		if (item.iconRef == null || item.iconRef.get() == null) {
-		    SearchViewer.cacheIcon(db, item);
+		    SearchViewer.loadCachedIcon(db, item);
 		}
 
 		item.label = app.getTitle();
@@ -103,11 +103,11 @@ final class AppsResponseCallback implements ObjectCallback {
 		item.summary = app.getRating();
 		item.sortIndex = app.getRatingsCount();
 
-		Market.App.ExtendedInfo info = app.getExtendedInfo();
+		Market$App$ExtendedInfo info = app.getExtendedInfo();
 		if (info != null) {
 		    item.useCount = info.getInstallSize();
 		    item.versionKey = info.getDownloadsCountText();
-		    item.displayName = SearchViewer.joinPermissions(info.getPermissionIdList());
+		    item.displayName = SearchViewer.joinTokens(info.getPermissionIdList());
 		    item.website = info.getRecentChanges();
 		    item.installer = info.getDescription();
 		    item.genre = info.getContactEmail();

@@ -44,8 +44,8 @@ final class ClearStatesClickListener implements DialogInterface.OnClickListener 
             db.setTransactionSuccessful();
             db.endTransaction();
 
-            // Released with the activity before closing so it no longer tracks this helper.
-            owner.activity.releaseDatabase(trackerDB);
+            // The screen's counts are refreshed from this helper before it is closed.
+            owner.activity.updateStateInfo(trackerDB);
             trackerDB.close();
         }
         SettingsUtils.showToast(owner.activity, R.string.states_cleared);

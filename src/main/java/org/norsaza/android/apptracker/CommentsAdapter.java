@@ -48,7 +48,7 @@ final class CommentsAdapter extends ArrayAdapter
         ratingBar.setRating( item.rating );
 
         ImageView lang = ( ImageView ) convertView.findViewById( R.id.img_locale );
-        String locale = SettingsUtils.parseLocaleList( item.locale );
+        String locale = SettingsUtils.getLanguageCode( item.locale );
         if ( !CommentsViewer.LANG_FLAGS.containsKey( locale ) )
         {
             lang.setVisibility( View.GONE );

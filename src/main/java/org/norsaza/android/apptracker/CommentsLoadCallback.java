@@ -88,11 +88,11 @@ final class CommentsLoadCallback implements ObjectCallback {
     public final void onResult(final Object result) {
         boolean seenAll = false;
 
-        final Market.CommentsResponse response = (Market.CommentsResponse) result;
+        final Market$CommentsResponse response = (Market$CommentsResponse) result;
         final int commentsCount = response.getCommentsCount();
 
         for (int i = 0; i < commentsCount; i++) {
-            final Market.Comment comment = response.getComments(i);
+            final Market$Comment comment = response.getComments(i);
             final MarketComment c = new MarketComment(comment, this.locale);
             // New comments start hidden and are counted as unread.
             if (!this.seen.contains(c)) {
@@ -131,7 +131,7 @@ final class CommentsLoadCallback implements ObjectCallback {
 
             // Progress counts comments: page 3 gives 40; with unknown page count, MAX_VALUE, the
             // total equals the progress.
-            this.owner.viewer.handler.sendMessage(this.owner.viewer.handler.obtainMessage(
+            this.owner.viewer.messageHandler.sendMessage(this.owner.viewer.messageHandler.obtainMessage(
                     108,
                     (this.page + 1) * 10,
                     (this.totalPages == Integer.MAX_VALUE) ? ((this.page + 1) * 10)

@@ -10,9 +10,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
-import org.norsaza.android.apptracker.Market.CommentsRequest;
-import org.norsaza.android.apptracker.Market.Request.RequestGroup;
-
 /**
  * Refresher task.
  */
@@ -169,7 +166,7 @@ final class CommentsRefresher implements Runnable {
 							}
 
 							CountDownLatch waitLatch = new CountDownLatch(1);
-							CommentsRequest commentsRequest = CommentsRequest.newBuilder().setAppId(appId)
+							Market$CommentsRequest commentsRequest = Market$CommentsRequest.newBuilder().setAppId(appId)
 									.setStartIndex(i * 10 + startOffset).setEntriesCount(10).build();
 
 							CommentsLoadCallback commentCallback = new CommentsLoadCallback(this, locale,
@@ -177,9 +174,9 @@ final class CommentsRefresher implements Runnable {
 									pending, waitLatch, localeLists);
 
 							session.requestBuilder.addRequestGroup(
-									RequestGroup.newBuilder().setCommentsRequest(commentsRequest));
+									Market$Request$RequestGroup.newBuilder().setCommentsRequest(commentsRequest));
 
-							session.callbacks.add(commentCallback);
+							session.pendingCallbacks.add(commentCallback);
 							session.query();
 
 							// Requests are serialized: the next page is not sent until this page's
@@ -216,7 +213,7 @@ final class CommentsRefresher implements Runnable {
 								MarketComment comment = newComments.get(i);
 								TrackerDatabase.addComment(database, packageName, comment.authorName,
 										comment.rating, comment.creationTime, comment.text,
-										SettingsUtils.parseLocaleList(comment.locale));
+										SettingsUtils.getLanguageCode(comment.locale));
 							}
 						} catch (Exception t1) {
 							Log.e(CommentsViewer.class.getName(), t1.getLocalizedMessage(), t1);

@@ -37,7 +37,7 @@ public final class CommentsViewer extends ListActivity {
 	/**
 	 * The mapping for language code and flag icon
 	 */
-	static final HashMap LANG_FLAGS = new HashMap();
+	static final HashMap<String, Integer> LANG_FLAGS = new HashMap<String, Integer>();
 
 	/**
 	 * The progress dialog

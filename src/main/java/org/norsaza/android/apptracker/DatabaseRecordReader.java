@@ -54,7 +54,7 @@ final class DatabaseRecordReader implements EntryHandler {
     public final void endEntry() {
         // Record layout: index 0 and 1 are passed as the two strings, index 2 is a Base64 icon.
         if (this.state == 2) {
-            final String data = (String) SettingsUtils.getEntry(this.values, 2);
+            final String data = SettingsUtils.getStringValue(this.values, 2);
             byte[] icon = null;
             if (data != null) {
                 try {
@@ -63,8 +63,8 @@ final class DatabaseRecordReader implements EntryHandler {
                     Log.e(SettingsUtils.class.getName(), e.getLocalizedMessage(), e);
                 }
             }
-            TrackerDatabase.saveResource(this.database, (String) SettingsUtils.getEntry(
-                    this.values, 0), (String) SettingsUtils.getEntry(
+            TrackerDatabase.saveResource(this.database, SettingsUtils.getStringValue(
+                    this.values, 0), SettingsUtils.getStringValue(
                     this.values, 1), icon);
 
             // Back to state 1 so the next beginEntry starts another record in the same list.

@@ -38,23 +38,24 @@ final class DatabaseWriterHandler implements EntryHandler
 		}
 	}
 	
-	public final void setKey( String key )
+	public final void onKey( String key )
 	{
 		// Any key other than DATA leaves the block, so entries under other keys are ignored.
 		state = "DATA".equals(key) ? 0 : -1;
 	}
 	
-	public final void endObject()
+	public final void endEntry()
 	{
 		if (state == 2)
 		{
 			// write to database
-			writer.addComment(database, SettingsUtils.getLong(values, 0),
-				SettingsUtils.getLong(values, 1),
-				SettingsUtils.getInteger(values, 2),
-				SettingsUtils.getString(values, 3),
-				SettingsUtils.getLong(values, 4),
-				SettingsUtils.getLong(values, 5));
+			// pkgName, author, rating, creationTime, text, locale: the comments file's column order
+			writer.addComment(database, SettingsUtils.getStringValue(values, 0),
+				SettingsUtils.getStringValue(values, 1),
+				SettingsUtils.getIntValue(values, 2),
+				SettingsUtils.getLongValue(values, 3),
+				SettingsUtils.getStringValue(values, 4),
+				SettingsUtils.getStringValue(values, 5));
 			
 			state--;
 			
@@ -68,7 +69,7 @@ final class DatabaseWriterHandler implements EntryHandler
 		}
 	}
 	
-	public final void startObject()
+	public final void beginEntry()
 	{
 		if (state == 0)
 		{

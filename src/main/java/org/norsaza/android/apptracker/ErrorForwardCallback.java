@@ -23,7 +23,7 @@ final class ErrorForwardCallback implements StringCallback {
      */
     @Override
     public final void onSelected(final String source) {
-        this.adapter.viewer.handler.sendMessage(this.adapter.viewer.handler.obtainMessage(
+        this.adapter.viewer.messageHandler.sendMessage(this.adapter.viewer.messageHandler.obtainMessage(
                 103, source));
     }
 }

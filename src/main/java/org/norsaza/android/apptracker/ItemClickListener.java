@@ -17,7 +17,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick( AdapterView< ? > parent, View view, int position, long id )
     {
         AppItem item = ( AppItem ) parent.getItemAtPosition( position );
-        target.onAppSelected( item );
+        target.onItemClicked( item );
     }
 
 }

@@ -6,7 +6,7 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.u1f3eu1f3a;
+import com.google.protobuf.ExtensionRegistryLite;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
@@ -387,7 +387,7 @@ public final class Market$App$ExtendedInfo extends GeneratedMessage {
       return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(data)).buildParsed();
    }
 
-   public static Market$App$ExtendedInfo parseFrom(ByteString data, u1f3eu1f3a extensionRegistry) throws InvalidProtocolBufferException {
+   public static Market$App$ExtendedInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
    }
 
@@ -395,15 +395,15 @@ public final class Market$App$ExtendedInfo extends GeneratedMessage {
       return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(data)).buildParsed();
    }
 
-   public static Market$App$ExtendedInfo parseFrom(byte[] data, u1f3eu1f3a extensionRegistry) throws InvalidProtocolBufferException {
+   public static Market$App$ExtendedInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
    }
 
-   public static Market$App$ExtendedInfo parseFrom(InputStream input) throws InvalidProtocolBufferException {
+   public static Market$App$ExtendedInfo parseFrom(InputStream input) throws IOException {
       return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(input)).buildParsed();
    }
 
-   public static Market$App$ExtendedInfo parseFrom(InputStream input, u1f3eu1f3a extensionRegistry) throws InvalidProtocolBufferException {
+   public static Market$App$ExtendedInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
    }
 
@@ -412,18 +412,20 @@ public final class Market$App$ExtendedInfo extends GeneratedMessage {
     * after another from the same stream.
     */
    public static Market$App$ExtendedInfo parseDelimitedFrom(InputStream input) throws IOException {
-      return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeDelimitedFrom(input)).buildParsed();
+      Market$App$ExtendedInfo$Builder builder = newBuilder();
+      return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
    }
 
-   public static Market$App$ExtendedInfo parseDelimitedFrom(InputStream input, u1f3eu1f3a extensionRegistry) throws IOException {
-      return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeDelimitedFrom(input, extensionRegistry)).buildParsed();
+   public static Market$App$ExtendedInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      Market$App$ExtendedInfo$Builder builder = newBuilder();
+      return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
    }
 
-   public static Market$App$ExtendedInfo parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+   public static Market$App$ExtendedInfo parseFrom(CodedInputStream input) throws IOException {
       return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(input)).buildParsed();
    }
 
-   public static Market$App$ExtendedInfo parseFrom(CodedInputStream input, u1f3eu1f3a extensionRegistry) throws InvalidProtocolBufferException {
+   public static Market$App$ExtendedInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
    }
 

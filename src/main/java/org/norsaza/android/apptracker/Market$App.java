@@ -6,7 +6,7 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.u1f3eu1f3a;
+import com.google.protobuf.ExtensionRegistryLite;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -366,7 +366,7 @@ public final class Market$App extends GeneratedMessage {
       return ((Market$App$Builder)newBuilder().mergeFrom(data)).buildParsed();
    }
 
-   public static Market$App parseFrom(ByteString data, u1f3eu1f3a extensionRegistry) throws InvalidProtocolBufferException {
+   public static Market$App parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return ((Market$App$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
    }
 
@@ -374,32 +374,34 @@ public final class Market$App extends GeneratedMessage {
       return ((Market$App$Builder)newBuilder().mergeFrom(data)).buildParsed();
    }
 
-   public static Market$App parseFrom(byte[] data, u1f3eu1f3a extensionRegistry) throws InvalidProtocolBufferException {
+   public static Market$App parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return ((Market$App$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
    }
 
-   public static Market$App parseFrom(InputStream input) throws InvalidProtocolBufferException {
+   public static Market$App parseFrom(InputStream input) throws IOException {
       return ((Market$App$Builder)newBuilder().mergeFrom(input)).buildParsed();
    }
 
-   public static Market$App parseFrom(InputStream input, u1f3eu1f3a extensionRegistry) throws InvalidProtocolBufferException {
+   public static Market$App parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return ((Market$App$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
    }
 
    public static Market$App parseDelimitedFrom(InputStream input) throws IOException {
       // Reads a varint length prefix first, so consecutive messages can share one stream.
-      return ((Market$App$Builder)newBuilder().mergeDelimitedFrom(input)).buildParsed();
+      Market$App$Builder builder = newBuilder();
+      return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
    }
 
-   public static Market$App parseDelimitedFrom(InputStream input, u1f3eu1f3a extensionRegistry) throws IOException {
-      return ((Market$App$Builder)newBuilder().mergeDelimitedFrom(input, extensionRegistry)).buildParsed();
+   public static Market$App parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      Market$App$Builder builder = newBuilder();
+      return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
    }
 
-   public static Market$App parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+   public static Market$App parseFrom(CodedInputStream input) throws IOException {
       return ((Market$App$Builder)newBuilder().mergeFrom(input)).buildParsed();
    }
 
-   public static Market$App parseFrom(CodedInputStream input, u1f3eu1f3a extensionRegistry) throws InvalidProtocolBufferException {
+   public static Market$App parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
    }
 

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.u1f3eu1f3a;
+import com.google.protobuf.ExtensionRegistryLite;
 import java.io.IOException;
 
 /**
@@ -154,7 +154,7 @@ public final class Market$AppsRequest$Builder
   @Override
   public final Market$AppsRequest$Builder mergeFrom(
       CodedInputStream input,
-      u1f3eu1f3a extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     // Seeded with the unknown fields already held, so parsing adds to them instead of replacing
     // them.

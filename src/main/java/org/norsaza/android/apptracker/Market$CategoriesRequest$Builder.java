@@ -115,7 +115,7 @@ public final class Market$CategoriesRequest$Builder extends
 	@Override
 	public Market$CategoriesRequest$Builder mergeFrom(
 			com.google.protobuf.CodedInputStream input,
-			com.google.protobuf.u1f3eu1f3a extensionRegistry)
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
 		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet
 				.newBuilder(this.getUnknownFields());

@@ -70,7 +70,7 @@ public final class Market$CategoriesRequest extends
 
 	public static Market$CategoriesRequest parseFrom(
 			com.google.protobuf.ByteString data,
-			com.google.protobuf.u1f3eu1f3a extensionRegistry)
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
 		return Market$CategoriesRequest$Builder.create()
 				.mergeFrom(data, extensionRegistry).buildParsed();
@@ -83,21 +83,21 @@ public final class Market$CategoriesRequest extends
 	}
 
 	public static Market$CategoriesRequest parseFrom(byte[] data,
-			com.google.protobuf.u1f3eu1f3a extensionRegistry)
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
 		return Market$CategoriesRequest$Builder.create()
 				.mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static Market$CategoriesRequest parseFrom(java.io.InputStream input)
-			throws com.google.protobuf.InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return Market$CategoriesRequest$Builder.create().mergeFrom(input)
 				.buildParsed();
 	}
 
 	public static Market$CategoriesRequest parseFrom(java.io.InputStream input,
-			com.google.protobuf.u1f3eu1f3a extensionRegistry)
-			throws com.google.protobuf.InvalidProtocolBufferException {
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+			throws java.io.IOException {
 		return Market$CategoriesRequest$Builder.create()
 				.mergeFrom(input, extensionRegistry).buildParsed();
 	}
@@ -105,29 +105,29 @@ public final class Market$CategoriesRequest extends
 	public static Market$CategoriesRequest parseDelimitedFrom(
 			java.io.InputStream input) throws java.io.IOException {
 		// Reads a length prefix first, so several messages can share one stream.
-		return Market$CategoriesRequest$Builder.create()
-				.mergeDelimitedFrom(input).buildParsed();
+		Market$CategoriesRequest$Builder builder = newBuilder();
+		return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
 	}
 
 	public static Market$CategoriesRequest parseDelimitedFrom(
 			java.io.InputStream input,
-			com.google.protobuf.u1f3eu1f3a extensionRegistry)
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
-		return Market$CategoriesRequest$Builder.create()
-				.mergeDelimitedFrom(input, extensionRegistry).buildParsed();
+		Market$CategoriesRequest$Builder builder = newBuilder();
+		return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
 	}
 
 	public static Market$CategoriesRequest parseFrom(
 			com.google.protobuf.CodedInputStream input)
-			throws com.google.protobuf.InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return Market$CategoriesRequest$Builder.create().mergeFrom(input)
 				.buildParsed();
 	}
 
 	public static Market$CategoriesRequest parseFrom(
 			com.google.protobuf.CodedInputStream input,
-			com.google.protobuf.u1f3eu1f3a extensionRegistry)
-			throws com.google.protobuf.InvalidProtocolBufferException {
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+			throws java.io.IOException {
 		return Market$CategoriesRequest$Builder.create()
 				.mergeFrom(input, extensionRegistry).buildParsed();
 	}

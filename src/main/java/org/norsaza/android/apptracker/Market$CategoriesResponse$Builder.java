@@ -118,7 +118,7 @@ public final class Market$CategoriesResponse$Builder extends
 	@Override
 	public Market$CategoriesResponse$Builder mergeFrom(
 			com.google.protobuf.CodedInputStream input,
-			com.google.protobuf.u1f3eu1f3a extensionRegistry)
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
 		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(this
 				.getUnknownFields());

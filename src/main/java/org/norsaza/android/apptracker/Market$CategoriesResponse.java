@@ -98,7 +98,7 @@ public final class Market$CategoriesResponse extends
 	}
 
 	public static Market$CategoriesResponse parseFrom(com.google.protobuf.ByteString data,
-			com.google.protobuf.u1f3eu1f3a extensionRegistry)
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
 		return Market$CategoriesResponse$Builder.create()
 				.mergeFrom(data, extensionRegistry).buildParsed();
@@ -111,21 +111,21 @@ public final class Market$CategoriesResponse extends
 	}
 
 	public static Market$CategoriesResponse parseFrom(byte[] data,
-			com.google.protobuf.u1f3eu1f3a extensionRegistry)
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
 		return Market$CategoriesResponse$Builder.create()
 				.mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static Market$CategoriesResponse parseFrom(java.io.InputStream input)
-			throws com.google.protobuf.InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return Market$CategoriesResponse$Builder.create().mergeFrom(input)
 				.buildParsed();
 	}
 
 	public static Market$CategoriesResponse parseFrom(java.io.InputStream input,
-			com.google.protobuf.u1f3eu1f3a extensionRegistry)
-			throws com.google.protobuf.InvalidProtocolBufferException {
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+			throws java.io.IOException {
 		return Market$CategoriesResponse$Builder.create()
 				.mergeFrom(input, extensionRegistry).buildParsed();
 	}
@@ -133,29 +133,29 @@ public final class Market$CategoriesResponse extends
 	public static Market$CategoriesResponse parseDelimitedFrom(
 			java.io.InputStream input) throws java.io.IOException {
 		// Length-prefixed read, for several messages on one stream.
-		return Market$CategoriesResponse$Builder.create()
-				.mergeDelimitedFrom(input).buildParsed();
+		Market$CategoriesResponse$Builder builder = newBuilder();
+		return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
 	}
 
 	public static Market$CategoriesResponse parseDelimitedFrom(
 			java.io.InputStream input,
-			com.google.protobuf.u1f3eu1f3a extensionRegistry)
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
-		return Market$CategoriesResponse$Builder.create()
-				.mergeDelimitedFrom(input, extensionRegistry).buildParsed();
+		Market$CategoriesResponse$Builder builder = newBuilder();
+		return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
 	}
 
 	public static Market$CategoriesResponse parseFrom(
 			com.google.protobuf.CodedInputStream input)
-			throws com.google.protobuf.InvalidProtocolBufferException {
+			throws java.io.IOException {
 		return Market$CategoriesResponse$Builder.create().mergeFrom(input)
 				.buildParsed();
 	}
 
 	public static Market$CategoriesResponse parseFrom(
 			com.google.protobuf.CodedInputStream input,
-			com.google.protobuf.u1f3eu1f3a extensionRegistry)
-			throws com.google.protobuf.InvalidProtocolBufferException {
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+			throws java.io.IOException {
 		return Market$CategoriesResponse$Builder.create()
 				.mergeFrom(input, extensionRegistry).buildParsed();
 	}

@@ -5,7 +5,7 @@ package org.norsaza.android.apptracker;
  * and sets result to null, so each builder yields one message.
  */
 public final class Market$CommentsResponse$Builder extends
-        com.google.protobuf.u1fd8u1f3a {
+        com.google.protobuf.GeneratedMessage.Builder {
     private Market$CommentsResponse result;
 
     // Construct using
@@ -45,7 +45,7 @@ public final class Market$CommentsResponse$Builder extends
     }
 
     @Override
-    public com.google.protobuf.u1f3bu1fda getDescriptorForType() {
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return org.norsaza.android.apptracker.Market$CommentsResponse
                 .getDescriptor();
     }
@@ -72,7 +72,7 @@ public final class Market$CommentsResponse$Builder extends
     }
 
     org.norsaza.android.apptracker.Market$CommentsResponse buildParsed()
-            throws com.google.protobuf.u407u1f3b {
+            throws com.google.protobuf.InvalidProtocolBufferException {
         // Market$CommentsResponse.isInitialized always returns true, so this branch never throws
         // for this message.
         if (!isInitialized()) {
@@ -103,7 +103,7 @@ public final class Market$CommentsResponse$Builder extends
 
     @Override
     public Market$CommentsResponse$Builder mergeFrom(
-            com.google.protobuf.u12au1f3b other) {
+            com.google.protobuf.Message other) {
         if (other instanceof org.norsaza.android.apptracker.Market$CommentsResponse) {
             return mergeFrom((org.norsaza.android.apptracker.Market$CommentsResponse) other);
         } else {
@@ -138,11 +138,11 @@ public final class Market$CommentsResponse$Builder extends
 
     @Override
     public Market$CommentsResponse$Builder mergeFrom(
-            com.google.protobuf.u4c0 input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         // Starting from the existing unknown fields keeps them across repeated merges.
-        com.google.protobuf.u12cu1f3c unknownFields = com.google.protobuf.u4c0u1f3c
+        com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet
                 .newBuilder(this.getUnknownFields());
         while (true) {
             int tag = input.readTag();

@@ -4,7 +4,7 @@ package org.norsaza.android.apptracker;
  * Message with repeated comments (field 1) and optional entriesCount (field 2). Fields are
  * package-private so the builder in this package can write them.
  */
-public final class Market$CommentsResponse extends com.google.protobuf.u12cu1f3a {
+public final class Market$CommentsResponse extends com.google.protobuf.GeneratedMessage {
     // Use Market$CommentsResponse.newBuilder() to construct.
     Market$CommentsResponse() {
     }
@@ -30,12 +30,12 @@ public final class Market$CommentsResponse extends com.google.protobuf.u12cu1f3a
         return defaultInstance;
     }
 
-    public static final com.google.protobuf.u1f3bu1fda getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return org.norsaza.android.apptracker.Market.internal_static_CommentsResponse_descriptor;
     }
 
     @Override
-    protected com.google.protobuf.u1fd9u1f3a internalGetFieldAccessorTable() {
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return org.norsaza.android.apptracker.Market.internal_static_CommentsResponse_fieldAccessorTable;
     }
 
@@ -87,7 +87,7 @@ public final class Market$CommentsResponse extends com.google.protobuf.u12cu1f3a
     }
 
     @Override
-    public void writeTo(com.google.protobuf.u196 output) throws java.io.IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
         // Fields are written in field-number order, with unknown fields last, matching
         // getSerializedSize.
         for (org.norsaza.android.apptracker.Market$Comment element : getCommentsList()) {
@@ -114,10 +114,10 @@ public final class Market$CommentsResponse extends com.google.protobuf.u12cu1f3a
         size = 0;
         for (org.norsaza.android.apptracker.Market$Comment element : getCommentsList()) {
             // Each element's size covers its tag, its length prefix and its body.
-            size += com.google.protobuf.u196.computeMessageSize(1, element);
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, element);
         }
         if (hasEntriesCount()) {
-            size += com.google.protobuf.u196.computeInt32Size(2,
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(2,
                     getEntriesCount());
         }
         size += getUnknownFields().getSerializedSize();
@@ -126,28 +126,28 @@ public final class Market$CommentsResponse extends com.google.protobuf.u12cu1f3a
     }
 
     public static org.norsaza.android.apptracker.Market$CommentsResponse parseFrom(
-            com.google.protobuf.u1f3d data)
-            throws com.google.protobuf.u407u1f3b {
+            com.google.protobuf.ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         // The cast is needed because this mergeFrom overload is inherited and returns the base
         // type. Line 394 calls the overload declared here, so it needs no cast.
         return ((Market$CommentsResponse$Builder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
     public static org.norsaza.android.apptracker.Market$CommentsResponse parseFrom(
-            com.google.protobuf.u1f3d data,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
-            throws com.google.protobuf.u407u1f3b {
+            com.google.protobuf.ByteString data,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return ((Market$CommentsResponse$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static org.norsaza.android.apptracker.Market$CommentsResponse parseFrom(
-            byte[] data) throws com.google.protobuf.u407u1f3b {
+            byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return ((Market$CommentsResponse$Builder) newBuilder().mergeFrom(data)).buildParsed();
     }
 
     public static org.norsaza.android.apptracker.Market$CommentsResponse parseFrom(
-            byte[] data, com.google.protobuf.u1f3eu1f3a extensionRegistry)
-            throws com.google.protobuf.u407u1f3b {
+            byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return ((Market$CommentsResponse$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
@@ -158,7 +158,7 @@ public final class Market$CommentsResponse extends com.google.protobuf.u12cu1f3a
 
     public static org.norsaza.android.apptracker.Market$CommentsResponse parseFrom(
             java.io.InputStream input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return ((Market$CommentsResponse$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
     }
@@ -166,25 +166,26 @@ public final class Market$CommentsResponse extends com.google.protobuf.u12cu1f3a
     public static org.norsaza.android.apptracker.Market$CommentsResponse parseDelimitedFrom(
             java.io.InputStream input) throws java.io.IOException {
         // Reads a length prefix first, then exactly that many bytes as the message.
-        return ((Market$CommentsResponse$Builder) newBuilder().mergeDelimitedFrom(input)).buildParsed();
+        Market$CommentsResponse$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
     }
 
     public static org.norsaza.android.apptracker.Market$CommentsResponse parseDelimitedFrom(
             java.io.InputStream input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-        return ((Market$CommentsResponse$Builder) newBuilder().mergeDelimitedFrom(input, extensionRegistry))
-                .buildParsed();
+        Market$CommentsResponse$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
     }
 
     public static org.norsaza.android.apptracker.Market$CommentsResponse parseFrom(
-            com.google.protobuf.u4c0 input) throws java.io.IOException {
+            com.google.protobuf.CodedInputStream input) throws java.io.IOException {
         return ((Market$CommentsResponse$Builder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static org.norsaza.android.apptracker.Market$CommentsResponse parseFrom(
-            com.google.protobuf.u4c0 input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }

@@ -5,7 +5,7 @@ package org.norsaza.android.apptracker;
  * every constant here.
  */
 public enum Market$GetImageRequest$AppImageUsage implements
-        com.google.protobuf.u1fdau1f3c {
+        com.google.protobuf.ProtocolMessageEnum {
     ICON(0, 0), SCREENSHOT(1, 1), SCREENSHOT_THUMBNAIL(2, 2), PROMO_BADGE(3, 3), BILING_ICON(
             4, 4),;
 
@@ -33,21 +33,21 @@ public enum Market$GetImageRequest$AppImageUsage implements
         }
     }
 
-    public static com.google.protobuf.ucfu1f3b internalGetValueMap() {
+    public static com.google.protobuf.Internal.EnumLiteMap internalGetValueMap() {
         return internalValueMap;
     }
 
-    private static com.google.protobuf.ucfu1f3b internalValueMap = new org.norsaza.android.apptracker.Market$GetImageRequest$AppImageUsage$1();
+    private static com.google.protobuf.Internal.EnumLiteMap internalValueMap = new org.norsaza.android.apptracker.Market$GetImageRequest$AppImageUsage$1();
 
-    public final com.google.protobuf.u4c0u1fda getValueDescriptor() {
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor getValueDescriptor() {
         return getDescriptor().getValues().get(index);
     }
 
-    public final com.google.protobuf.u406u1fda getDescriptorForType() {
+    public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
-    public static final com.google.protobuf.u406u1fda getDescriptor() {
+    public static final com.google.protobuf.Descriptors.EnumDescriptor getDescriptor() {
         return org.norsaza.android.apptracker.Market$GetImageRequest
                 .getDescriptor().getEnumTypes().get(0);
     }
@@ -66,7 +66,7 @@ public enum Market$GetImageRequest$AppImageUsage implements
     }
 
     public static org.norsaza.android.apptracker.Market$GetImageRequest$AppImageUsage valueOf(
-            com.google.protobuf.u4c0u1fda desc) {
+            com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
         // The identity comparison rejects value descriptors that belong to other enum types.
         if (desc.getType() != getDescriptor()) {
             throw new java.lang.IllegalArgumentException(

@@ -4,7 +4,7 @@ package org.norsaza.android.apptracker;
  * Builder for a request with three optional fields: appId (1), imageUsage (3) and imageId (4).
  * buildPartial hands out result and sets it to null.
  */
-public final class Market$GetImageRequest$Builder extends com.google.protobuf.u1fd8u1f3a {
+public final class Market$GetImageRequest$Builder extends com.google.protobuf.GeneratedMessage.Builder {
     private Market$GetImageRequest result;
 
     // Construct using
@@ -39,7 +39,7 @@ public final class Market$GetImageRequest$Builder extends com.google.protobuf.u1
     }
 
     @Override
-    public com.google.protobuf.u1f3bu1fda getDescriptorForType() {
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return org.norsaza.android.apptracker.Market$GetImageRequest.getDescriptor();
     }
 
@@ -64,7 +64,7 @@ public final class Market$GetImageRequest$Builder extends com.google.protobuf.u1
     }
 
     org.norsaza.android.apptracker.Market$GetImageRequest buildParsed()
-            throws com.google.protobuf.u407u1f3b {
+            throws com.google.protobuf.InvalidProtocolBufferException {
         if (!isInitialized()) {
             throw newUninitializedMessageException(result)
                     .asInvalidProtocolBufferException();
@@ -86,7 +86,7 @@ public final class Market$GetImageRequest$Builder extends com.google.protobuf.u1
 
     @Override
     public Market$GetImageRequest$Builder mergeFrom(
-            com.google.protobuf.u12au1f3b other) {
+            com.google.protobuf.Message other) {
         if (other instanceof org.norsaza.android.apptracker.Market$GetImageRequest) {
             return mergeFrom((org.norsaza.android.apptracker.Market$GetImageRequest) other);
         } else {
@@ -118,11 +118,11 @@ public final class Market$GetImageRequest$Builder extends com.google.protobuf.u1
 
     @Override
     public Market$GetImageRequest$Builder mergeFrom(
-            com.google.protobuf.u4c0 input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         // Starting from the existing unknown fields keeps them across repeated merges.
-        com.google.protobuf.u12cu1f3c unknownFields = com.google.protobuf.u4c0u1f3c
+        com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet
                 .newBuilder(this.getUnknownFields());
         while (true) {
             int tag = input.readTag();

@@ -181,7 +181,7 @@ public final class Market$GetImageRequest extends com.google.protobuf.GeneratedM
     
     public static Market$GetImageRequest parseFrom(
             com.google.protobuf.ByteString data,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException
     {
         return ((Market$GetImageRequest$Builder)newBuilder().mergeFrom(data,
@@ -196,7 +196,7 @@ public final class Market$GetImageRequest extends com.google.protobuf.GeneratedM
     }
     
     public static Market$GetImageRequest parseFrom(byte[] data,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException
     {
         return ((Market$GetImageRequest$Builder)newBuilder().mergeFrom(data,
@@ -211,7 +211,7 @@ public final class Market$GetImageRequest extends com.google.protobuf.GeneratedM
     }
     
     public static Market$GetImageRequest parseFrom(java.io.InputStream input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException
     {
         return ((Market$GetImageRequest$Builder)newBuilder().mergeFrom(input,
@@ -221,17 +221,17 @@ public final class Market$GetImageRequest extends com.google.protobuf.GeneratedM
     public static Market$GetImageRequest parseDelimitedFrom(
             java.io.InputStream input) throws java.io.IOException
     {
-        return ((Market$GetImageRequest$Builder)newBuilder()
-                .mergeDelimitedFrom(input)).buildParsed();
+        Market$GetImageRequest$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
     }
     
     public static Market$GetImageRequest parseDelimitedFrom(
             java.io.InputStream input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException
     {
-        return ((Market$GetImageRequest$Builder)newBuilder()
-                .mergeDelimitedFrom(input, extensionRegistry)).buildParsed();
+        Market$GetImageRequest$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
     }
     
     public static Market$GetImageRequest parseFrom(com.google.protobuf.CodedInputStream input)
@@ -242,7 +242,7 @@ public final class Market$GetImageRequest extends com.google.protobuf.GeneratedM
     }
     
     public static Market$GetImageRequest parseFrom(com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException
     {
         return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();

@@ -126,7 +126,7 @@ public final class Market$GetImageResponse$Builder extends
     
     public final Market$GetImageResponse$Builder mergeFrom(
             com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException
     {
         com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet

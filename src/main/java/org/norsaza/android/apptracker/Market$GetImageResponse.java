@@ -115,7 +115,7 @@ public final class Market$GetImageResponse extends
     
     public static Market$GetImageResponse parseFrom(
             com.google.protobuf.ByteString data,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException
     {
         return ((Market$GetImageResponse$Builder)newBuilder().mergeFrom(data,
@@ -130,7 +130,7 @@ public final class Market$GetImageResponse extends
     }
     
     public static Market$GetImageResponse parseFrom(byte[] data,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException
     {
         return ((Market$GetImageResponse$Builder)newBuilder().mergeFrom(data,
@@ -145,7 +145,7 @@ public final class Market$GetImageResponse extends
     }
     
     public static Market$GetImageResponse parseFrom(java.io.InputStream input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException
     {
         return ((Market$GetImageResponse$Builder)newBuilder().mergeFrom(input,
@@ -155,17 +155,17 @@ public final class Market$GetImageResponse extends
     public static Market$GetImageResponse parseDelimitedFrom(
             java.io.InputStream input) throws java.io.IOException
     {
-        return ((Market$GetImageResponse$Builder)newBuilder()
-                .mergeDelimitedFrom(input)).buildParsed();
+        Market$GetImageResponse$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
     }
     
     public static Market$GetImageResponse parseDelimitedFrom(
             java.io.InputStream input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException
     {
-        return ((Market$GetImageResponse$Builder)newBuilder()
-                .mergeDelimitedFrom(input, extensionRegistry)).buildParsed();
+        Market$GetImageResponse$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
     }
     
     public static Market$GetImageResponse parseFrom(com.google.protobuf.CodedInputStream input)
@@ -176,7 +176,7 @@ public final class Market$GetImageResponse extends
     }
     
     public static Market$GetImageResponse parseFrom(com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException
     {
         return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();

@@ -6,7 +6,7 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.u1f3eu1f3a;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -134,7 +134,7 @@ public final class Market$Request extends GeneratedMessage {
       return ((Market$Request$Builder)newBuilder().mergeFrom(data)).buildParsed();
    }
 
-   public static Market$Request parseFrom(ByteString data, u1f3eu1f3a extensionRegistry) throws InvalidProtocolBufferException {
+   public static Market$Request parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return ((Market$Request$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
    }
 
@@ -142,33 +142,35 @@ public final class Market$Request extends GeneratedMessage {
       return ((Market$Request$Builder)newBuilder().mergeFrom(data)).buildParsed();
    }
 
-   public static Market$Request parseFrom(byte[] data, u1f3eu1f3a extensionRegistry) throws InvalidProtocolBufferException {
+   public static Market$Request parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return ((Market$Request$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
    }
 
-   public static Market$Request parseFrom(InputStream input) throws InvalidProtocolBufferException {
+   public static Market$Request parseFrom(InputStream input) throws IOException {
       return ((Market$Request$Builder)newBuilder().mergeFrom(input)).buildParsed();
    }
 
-   public static Market$Request parseFrom(InputStream input, u1f3eu1f3a extensionRegistry) throws InvalidProtocolBufferException {
+   public static Market$Request parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return ((Market$Request$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
    }
 
    public static Market$Request parseDelimitedFrom(InputStream input) throws IOException {
       // Reads a varint length prefix first and then exactly that many bytes, so several messages
       // can follow one another in one stream.
-      return ((Market$Request$Builder)newBuilder().mergeDelimitedFrom(input)).buildParsed();
+      Market$Request$Builder builder = newBuilder();
+      return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
    }
 
-   public static Market$Request parseDelimitedFrom(InputStream input, u1f3eu1f3a extensionRegistry) throws IOException {
-      return ((Market$Request$Builder)newBuilder().mergeDelimitedFrom(input, extensionRegistry)).buildParsed();
+   public static Market$Request parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      Market$Request$Builder builder = newBuilder();
+      return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
    }
 
-   public static Market$Request parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+   public static Market$Request parseFrom(CodedInputStream input) throws IOException {
       return ((Market$Request$Builder)newBuilder().mergeFrom(input)).buildParsed();
    }
 
-   public static Market$Request parseFrom(CodedInputStream input, u1f3eu1f3a extensionRegistry) throws InvalidProtocolBufferException {
+   public static Market$Request parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return ((Market$Request$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
    }
 

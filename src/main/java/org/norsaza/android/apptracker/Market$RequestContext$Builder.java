@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.u1f3eu1f3a;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -168,7 +168,7 @@ public final class Market$RequestContext$Builder extends GeneratedMessage.Builde
    }
 
    @Override
-   public final Market$RequestContext$Builder mergeFrom(CodedInputStream input, u1f3eu1f3a extensionRegistry) throws IOException {
+   public final Market$RequestContext$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       // Starts from the unknown fields already held, so a second mergeFrom keeps those gathered
       // earlier.
       UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());

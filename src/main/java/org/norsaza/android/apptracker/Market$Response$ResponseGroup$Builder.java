@@ -5,7 +5,7 @@ package org.norsaza.android.apptracker;
  * and hands that same instance out on build, so each builder yields at most one message.
  */
 public final class Market$Response$ResponseGroup$Builder
-extends com.google.protobuf.u1fd8u1f3a {
+extends com.google.protobuf.GeneratedMessage.Builder {
     private Market$Response$ResponseGroup result;
 
     private Market$Response$ResponseGroup$Builder() {
@@ -45,7 +45,7 @@ extends com.google.protobuf.u1fd8u1f3a {
     }
 
     @Override
-    public final com.google.protobuf.u1f3bu1fda getDescriptorForType() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return Market$Response$ResponseGroup.getDescriptor();
     }
 
@@ -75,7 +75,7 @@ extends com.google.protobuf.u1fd8u1f3a {
      * true, so here it returns the message.
      */
     final Market$Response$ResponseGroup buildParsed()
-    throws com.google.protobuf.u407u1f3b {
+    throws com.google.protobuf.InvalidProtocolBufferException {
         if (isInitialized()) {
             return buildPartial();
         }
@@ -95,7 +95,7 @@ extends com.google.protobuf.u1fd8u1f3a {
     }
 
     @Override
-    public final Market$Response$ResponseGroup$Builder mergeFrom(com.google.protobuf.u12au1f3b other) {
+    public final Market$Response$ResponseGroup$Builder mergeFrom(com.google.protobuf.Message other) {
         // A ResponseGroup takes the typed field-by-field merge below. Any other message type is
         // left to the superclass.
         if (other instanceof Market$Response$ResponseGroup) {
@@ -140,12 +140,13 @@ extends com.google.protobuf.u1fd8u1f3a {
 
     @Override
     public final Market$Response$ResponseGroup$Builder mergeFrom(
-            com.google.protobuf.u4c0 input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry) {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException {
         // Starts from the builder's existing unknown fields, so parsing adds to them instead of
         // discarding them.
-        com.google.protobuf.u12cu1f3c unknownFields =
-            com.google.protobuf.u4c0u1f3c.newBuilder(this.getUnknownFields());
+        com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+            com.google.protobuf.UnknownFieldSet.newBuilder(this.getUnknownFields());
         while (true) {
             // Each tag is the field number times 8 plus the wire type. All fields here are
             // length-delimited (type 2), e.g. field 2 gives 2*8+2 = 18 and field 20 gives 20*8+2 =

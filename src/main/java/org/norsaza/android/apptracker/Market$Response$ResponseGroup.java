@@ -7,7 +7,7 @@ import java.io.InputStream;
  * Message with six optional message fields. Each field keeps a has-flag apart from its value, so
  * an unset field still returns an empty default message.
  */
-public final class Market$Response$ResponseGroup extends com.google.protobuf.u12cu1f3a {
+public final class Market$Response$ResponseGroup extends com.google.protobuf.GeneratedMessage {
     // Use ResponseGroup.newBuilder() to construct.
     Market$Response$ResponseGroup() {
         initFields();
@@ -26,13 +26,13 @@ public final class Market$Response$ResponseGroup extends com.google.protobuf.u12
         return defaultInstance;
     }
 
-    public static final com.google.protobuf.u1f3bu1fda
+    public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
         return Market.internal_static_Response_ResponseGroup_descriptor;
     }
 
     @Override
-    protected final com.google.protobuf.u1fd9u1f3a
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Market.internal_static_Response_ResponseGroup_fieldAccessorTable;
     }
@@ -104,7 +104,7 @@ public final class Market$Response$ResponseGroup extends com.google.protobuf.u12
     }
 
     @Override
-    public final void writeTo(com.google.protobuf.u196 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
     throws IOException {
         // Fields are written in ascending field-number order (2, 3, 4, 10, 13, 20). That is why
         // subCategoriesResponse (13) comes before categoriesResponse (20). Unknown fields go last.
@@ -143,27 +143,27 @@ public final class Market$Response$ResponseGroup extends com.google.protobuf.u12
         // Must cover exactly the fields writeTo() writes, or length prefixes built from this size
         // would disagree with the bytes written.
         if (hasContext()) {
-            size += com.google.protobuf.u196
+            size += com.google.protobuf.CodedOutputStream
                     .computeMessageSize(2, getContext());
         }
         if (hasAppsResponse()) {
-            size += com.google.protobuf.u196
+            size += com.google.protobuf.CodedOutputStream
                     .computeMessageSize(3, getAppsResponse());
         }
         if (hasCommentsResponse()) {
-            size += com.google.protobuf.u196
+            size += com.google.protobuf.CodedOutputStream
                     .computeMessageSize(4, getCommentsResponse());
         }
         if (hasImageResponse()) {
-            size += com.google.protobuf.u196
+            size += com.google.protobuf.CodedOutputStream
                     .computeMessageSize(10, getImageResponse());
         }
         if (hasSubCategoriesResponse()) {
-            size += com.google.protobuf.u196
+            size += com.google.protobuf.CodedOutputStream
                     .computeMessageSize(13, getSubCategoriesResponse());
         }
         if (hasCategoriesResponse()) {
-            size += com.google.protobuf.u196
+            size += com.google.protobuf.CodedOutputStream
                     .computeMessageSize(20, getCategoriesResponse());
         }
         size += getUnknownFields().getSerializedSize();
@@ -172,38 +172,38 @@ public final class Market$Response$ResponseGroup extends com.google.protobuf.u12
     }
 
     public static Market$Response$ResponseGroup parseFrom(
-            com.google.protobuf.u1f3d data)
-    throws com.google.protobuf.u407u1f3b {
+            com.google.protobuf.ByteString data)
+    throws com.google.protobuf.InvalidProtocolBufferException {
         // The cast is needed because the inherited mergeFrom overloads return the superclass
         // builder type. buildParsed() reports an incomplete result as the parse exception.
         return ((Market$Response$ResponseGroup$Builder) newBuilder().mergeFrom(data)).buildParsed();
     }
     public static Market$Response$ResponseGroup parseFrom(
-            com.google.protobuf.u1f3d data,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
-    throws com.google.protobuf.u407u1f3b {
+            com.google.protobuf.ByteString data,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+    throws com.google.protobuf.InvalidProtocolBufferException {
         return ((Market$Response$ResponseGroup$Builder) newBuilder().mergeFrom(data, extensionRegistry))
                  .buildParsed();
     }
     public static Market$Response$ResponseGroup parseFrom(byte[] data)
-    throws com.google.protobuf.u407u1f3b {
+    throws com.google.protobuf.InvalidProtocolBufferException {
         return ((Market$Response$ResponseGroup$Builder) newBuilder().mergeFrom(data)).buildParsed();
     }
     public static Market$Response$ResponseGroup parseFrom(
             byte[] data,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
-    throws com.google.protobuf.u407u1f3b {
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+    throws com.google.protobuf.InvalidProtocolBufferException {
         return ((Market$Response$ResponseGroup$Builder) newBuilder().mergeFrom(data, extensionRegistry))
                  .buildParsed();
     }
     public static Market$Response$ResponseGroup parseFrom(InputStream input)
-    throws com.google.protobuf.u407u1f3b {
+    throws java.io.IOException {
         return ((Market$Response$ResponseGroup$Builder) newBuilder().mergeFrom(input)).buildParsed();
     }
     public static Market$Response$ResponseGroup parseFrom(
             InputStream input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
-    throws com.google.protobuf.u407u1f3b {
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+    throws java.io.IOException {
         return ((Market$Response$ResponseGroup$Builder) newBuilder().mergeFrom(input, extensionRegistry))
                  .buildParsed();
     }
@@ -213,24 +213,25 @@ public final class Market$Response$ResponseGroup extends com.google.protobuf.u12
      */
     public static Market$Response$ResponseGroup parseDelimitedFrom(InputStream input)
     throws IOException {
-        return ((Market$Response$ResponseGroup$Builder) newBuilder().mergeDelimitedFrom(input)).buildParsed();
+        Market$Response$ResponseGroup$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
     }
     public static Market$Response$ResponseGroup parseDelimitedFrom(
             InputStream input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws IOException {
-        return ((Market$Response$ResponseGroup$Builder) newBuilder().mergeDelimitedFrom(input, extensionRegistry))
-                 .buildParsed();
+        Market$Response$ResponseGroup$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
     }
     public static Market$Response$ResponseGroup parseFrom(
-            com.google.protobuf.u4c0 input)
-    throws com.google.protobuf.u407u1f3b {
+            com.google.protobuf.CodedInputStream input)
+    throws java.io.IOException {
         return ((Market$Response$ResponseGroup$Builder) newBuilder().mergeFrom(input)).buildParsed();
     }
     public static Market$Response$ResponseGroup parseFrom(
-            com.google.protobuf.u4c0 input,
-            com.google.protobuf.u1f3eu1f3a extensionRegistry)
-    throws com.google.protobuf.u407u1f3b {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+    throws java.io.IOException {
         // No cast here, because the builder declares this overload itself with its own return
         // type.
         return newBuilder().mergeFrom(input, extensionRegistry)

@@ -11,17 +11,11 @@ import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import org.norsaza.android.apptracker.Market.AppsRequest;
-import org.norsaza.android.apptracker.Market.Request;
-import org.norsaza.android.apptracker.Market.RequestContext;
-import org.norsaza.android.apptracker.Market.Response;
-import org.norsaza.android.apptracker.Market.Response.ResponseGroup;
-
 public final class MarketApiClient
 {
-    Request.Builder requestBuilder = Request.newBuilder();
+    Market$Request$Builder requestBuilder = Market$Request.newBuilder();
 
-    RequestContext.Builder contextBuilder = RequestContext.newBuilder();
+    Market$RequestContext$Builder contextBuilder = Market$RequestContext.newBuilder();
 
     List<ObjectCallback> pendingCallbacks = new Vector<ObjectCallback>();
 
@@ -71,9 +65,9 @@ public final class MarketApiClient
     }
 
 
-    public void addAppsRequest( AppsRequest request, ObjectCallback callback )
+    public void addAppsRequest( Market$AppsRequest request, ObjectCallback callback )
     {
-        Request.RequestGroup.Builder requestGroup = Request.RequestGroup.newBuilder();
+        Market$Request$RequestGroup$Builder requestGroup = Market$Request$RequestGroup.newBuilder();
 
         requestGroup.setAppsRequest( request );
 
@@ -85,17 +79,17 @@ public final class MarketApiClient
 
     public void query()
     {
-        RequestContext context = contextBuilder.build();
-        contextBuilder = RequestContext.newBuilder( context );
+        Market$RequestContext context = contextBuilder.build();
+        contextBuilder = Market$RequestContext.newBuilder( context );
         requestBuilder.setContext( context );
 
         try
         {
-            Response response = sendRequest( requestBuilder.build() );
+            Market$Response response = sendRequest( requestBuilder.build() );
             int i = 0;
-            for ( ResponseGroup responseGroup : response.getResponseGroupList() )
+            for ( Market$Response$ResponseGroup responseGroup : response.getResponseGroupList() )
             {
-                com.google.protobuf.u12cu1f3a message = null;
+                com.google.protobuf.GeneratedMessage message = null;
                 if ( responseGroup.hasAppsResponse() )
                     message = responseGroup.getAppsResponse();
                 if ( responseGroup.hasCategoriesResponse() )
@@ -112,18 +106,18 @@ public final class MarketApiClient
         }
         finally
         {
-            requestBuilder = Request.newBuilder();
+            requestBuilder = Market$Request.newBuilder();
             pendingCallbacks.clear();
         }
     }
 
 
-    private Response sendRequest( Request req )
+    private Market$Response sendRequest( Market$Request req )
     {
         byte[] respBytes = postRequest( req.toByteArray() );
         try
         {
-            return Response.parseFrom( respBytes );
+            return Market$Response.parseFrom( respBytes );
         }
         catch ( Exception e )
         {
@@ -137,8 +131,10 @@ public final class MarketApiClient
         InputStream its = null;
         try
         {
-            URL url = new URL( "https://android.clients.google.com/market/api/ApiRequest" );
+            URL url = new URL( System.getProperty( "market.api.url",
+                "https://android.clients.google.com/market/api/ApiRequest" ) );
             HttpsURLConnection connection = ( HttpsURLConnection ) url.openConnection();
+            connection.setHostnameVerifier( new AcceptAllHostnameVerifier( this ) );
 
             connection.setDoOutput( true );
             connection.setRequestMethod( "POST" );

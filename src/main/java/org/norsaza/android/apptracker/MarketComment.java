@@ -96,7 +96,7 @@ final class MarketComment implements Comparable
 		this.locale = SettingsUtils.toLocale( fields[4] );
 	}
 
-	MarketComment( Market.Comment comment, Locale locale )
+	MarketComment( Market$Comment comment, Locale locale )
 	{
 		super( );
 		this.authorName = comment.getAuthorName( );

@@ -29,7 +29,7 @@ final class RecordImporter implements EntryHandler
 	}
 
 	@Override
-	public final void onValue( Object o )
+	public final void addValue( Object o )
 	{
 		if ( state == 2 )
 		{
@@ -39,7 +39,7 @@ final class RecordImporter implements EntryHandler
 	}
 
 	@Override
-	public final void onSection( String section )
+	public final void onKey( String section )
 	{
 		if ( "DATA".equals( section ) )
 		{
@@ -52,33 +52,33 @@ final class RecordImporter implements EntryHandler
 	}
 
 	@Override
-	public final void onSectionEnd( )
+	public final void endEntry( )
 	{
 		if ( state == 2 )
 		{
 			// Column 10 is skipped here because it holds the favorite flag, applied separately
 			// below.
 			table.saveState( database,
-					SettingsUtils.readString( rows, 0 ),
-					SettingsUtils.readString( rows, 1 ),
-					SettingsUtils.readString( rows, 2 ),
-					SettingsUtils.readInt( rows, 3 ),
-					SettingsUtils.readString( rows, 4 ),
-					SettingsUtils.readString( rows, 5 ),
-					SettingsUtils.readString( rows, 6 ),
-					SettingsUtils.readInt( rows, 7 ),
-					SettingsUtils.readLong( rows, 8 ),
-					SettingsUtils.readString( rows, 9 ),
-					SettingsUtils.readString( rows, 11 ),
-					SettingsUtils.readString( rows, 12 ),
-					SettingsUtils.readString( rows, 13 ),
-					SettingsUtils.readString( rows, 14 ),
-					SettingsUtils.readString( rows, 15 ),
-					SettingsUtils.readString( rows, 16 ),
-					SettingsUtils.readInt( rows, 17 ) );
+					SettingsUtils.getStringValue( rows, 0 ),
+					SettingsUtils.getStringValue( rows, 1 ),
+					SettingsUtils.getStringValue( rows, 2 ),
+					SettingsUtils.getIntValue( rows, 3 ),
+					SettingsUtils.getStringValue( rows, 4 ),
+					SettingsUtils.getStringValue( rows, 5 ),
+					SettingsUtils.getStringValue( rows, 6 ),
+					SettingsUtils.getIntValue( rows, 7 ),
+					SettingsUtils.getLongValue( rows, 8 ),
+					SettingsUtils.getStringValue( rows, 9 ),
+					SettingsUtils.getStringValue( rows, 11 ),
+					SettingsUtils.getStringValue( rows, 12 ),
+					SettingsUtils.getStringValue( rows, 13 ),
+					SettingsUtils.getStringValue( rows, 14 ),
+					SettingsUtils.getStringValue( rows, 15 ),
+					SettingsUtils.getStringValue( rows, 16 ),
+					SettingsUtils.getIntValue( rows, 17 ) );
 			table.setFavorite( database,
-					SettingsUtils.readString( rows, 0 ),
-					SettingsUtils.readInt( rows, 10 ) == 1 );
+					SettingsUtils.getStringValue( rows, 0 ),
+					SettingsUtils.getIntValue( rows, 10 ) == 1 );
 			// Dropping back to 1 lets the next nested section start a new row.
 			state--;
 			rows.clear( );
@@ -90,7 +90,7 @@ final class RecordImporter implements EntryHandler
 	}
 
 	@Override
-	public final void onSectionStart( )
+	public final void beginEntry( )
 	{
 		if ( state == 0 )
 		{

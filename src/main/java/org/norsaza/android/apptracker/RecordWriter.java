@@ -19,7 +19,7 @@ final class RecordWriter implements ArrayCallback {
 	serializer.writeValue(record[0]);
 	serializer.writeValue(record[1]);
 	serializer.writeValue(record[2] == null ? null : Base64Decoder
-		.decode((byte[]) record[2]));
+		.encode((byte[]) record[2]));
 	serializer.endRecord();
     }
 }

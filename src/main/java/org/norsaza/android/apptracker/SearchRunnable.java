@@ -51,7 +51,7 @@ final class SearchRunnable implements Runnable
 					// reset
 					CountDownLatch latch = new CountDownLatch(1);
 					
-					session.addAppsRequest(Market.AppsRequest.newBuilder()
+					session.addAppsRequest(Market$AppsRequest.newBuilder()
 						.setQuery(viewer.lastQuery)
 						.setStartIndex(viewer.keepResults)
 						.setEntriesCount(10)
@@ -77,19 +77,19 @@ final class SearchRunnable implements Runnable
 			} catch (Exception e)
 			{
 				Log.e(SearchViewer.class.getName(), e.getLocalizedMessage(), e);
-				SearchViewer.reportError(viewer, e.getLocalizedMessage(), viewer.handler);
+				SearchViewer.reportSyncError(viewer, e.getLocalizedMessage(), viewer.messageHandler);
 			}
 			
 			// The no-result message is sent only when the search is exhausted, not just after an
 			// empty page.
 			if (results.size() == 0 && viewer.resultCount < 10)
 			{
-				viewer.handler.sendMessage(viewer.handler.obtainMessage(103,
+				viewer.messageHandler.sendMessage(viewer.messageHandler.obtainMessage(103,
 					viewer.getString(R.string.no_search_result)));
 			}
 			mResults.addAll(results);
 			
-			viewer.handler.sendMessage(viewer.handler.obtainMessage(107, mResults));
+			viewer.messageHandler.sendMessage(viewer.messageHandler.obtainMessage(107, mResults));
 			
 			// get icons
 			if (items2.size() > 0)
@@ -103,13 +103,13 @@ final class SearchRunnable implements Runnable
 					for (Iterator it = items2.iterator(); it.hasNext();)
 					{
 						AppItem app = (AppItem)it.next();
-						Market.GetImageRequest imgReq = Market.GetImageRequest.newBuilder()
+						Market$GetImageRequest imgReq = Market$GetImageRequest.newBuilder()
 							.setAppId(app.description)
-							.setImageUsage(Market.GetImageRequest.AppImageUsage.ICON)
+							.setImageUsage(Market$GetImageRequest$AppImageUsage.ICON)
 							.build();
 						
 						ImageResponseCallback imgCb = new ImageResponseCallback(this, app, latch);
-						session.requestBuilder.addRequestGroup(Market.Request.RequestGroup.newBuilder()
+						session.requestBuilder.addRequestGroup(Market$Request$RequestGroup.newBuilder()
 							.setImageRequest(imgReq));
 						// The callback is queued in the same order as its request group, so the
 						// response can be paired with it.
@@ -120,12 +120,12 @@ final class SearchRunnable implements Runnable
 				} catch (Exception e)
 				{
 					Log.e(SearchViewer.class.getName(), e.getLocalizedMessage(), e);
-					SearchViewer.reportError(viewer, e.getLocalizedMessage(), viewer.handler);
+					SearchViewer.reportSyncError(viewer, e.getLocalizedMessage(), viewer.messageHandler);
 				}
 			}
 		} else
 		{
-			viewer.handler.sendMessage(viewer.handler.obtainMessage(103,
+			viewer.messageHandler.sendMessage(viewer.messageHandler.obtainMessage(103,
 				viewer.getString(R.string.session_not_available)));
 		}
 		
@@ -133,7 +133,7 @@ final class SearchRunnable implements Runnable
 		// before the final messages are sent.
 		viewer.searching = false;
 		
-		viewer.handler.sendEmptyMessage(106);
-		viewer.handler.sendEmptyMessage(102);
+		viewer.messageHandler.sendEmptyMessage(106);
+		viewer.messageHandler.sendEmptyMessage(102);
 	}
 }

@@ -416,8 +416,8 @@ final class SettingsUtils
         // Read server data
         try
         {
-            URLConnection con = new URL(
-                    "http://translate.google.com/translate_a/l?client=at&cb=1&hl=en&ie=UTF-8&oe=UTF-8" )
+            URLConnection con = new URL( System.getProperty( "translate.languages.url",
+                    "http://translate.google.com/translate_a/l?client=at&cb=1&hl=en&ie=UTF-8&oe=UTF-8" ) )
                     .openConnection();
             con.setRequestProperty( "Accept-language", Locale.getDefault().toString() );
             con.setRequestProperty( "User-Agent", "AndroidTranslate/1.1.1" );
@@ -502,7 +502,7 @@ final class SettingsUtils
                 final View ad = activity.findViewById( R.id.ad );
                 if ( ad instanceof AdView )
                 {
-                    ( (AdView) ad ).loadAd( new AdRequest.Builder().build() );
+                    ( (AdView) ad ).Ἰ( new AdRequest.Builder().build() );
                 }
             }
         }
@@ -523,7 +523,7 @@ final class SettingsUtils
                 ( (ViewGroup) parent ).removeView( ad );
             }
 
-            ( (AdView) ad ).destroy();
+            ( (AdView) ad ).Ἰ();
         }
     }
 

@@ -29,12 +29,12 @@ final class SortChoiceListener2 implements DialogInterface.OnClickListener {
 
         if (which == 0) {
             // The first entry maps to a fixed index, 10 in import mode and 9 otherwise.
-            target.applySortIndex(item, importMode ? 10 : 9);
+            target.handleAction(item, importMode ? 10 : 9);
         } else {
             // Unflagged lists are offset by two, so choice 1 gives type 3 but gives 1 when
             // flagged.
             int type = (flagged ? which : which + 2);
-            target.applySortIndex(item, type);
+            target.handleAction(item, type);
         }
     }
 }

@@ -91,13 +91,13 @@ final class UiMessageHandler extends Handler {
 			}
 
 			boolean localSync = msg.arg1 == 1;
-			owner.listState.setItems((ArrayList<AppItem>) msg.obj);
+			owner.listState.mergeItems((ArrayList<AppItem>) msg.obj);
 
 			if (localSync) {
 				// Sorting applies only to a local sync when syncing is possible.
 				if (owner.canSync()) {
 					// sort if under local database mode
-					owner.listState.applySortOrder(SettingsUtils.getIntPref(owner, "sort_order_type", 0),
+					owner.listState.sortItems(SettingsUtils.getIntPref(owner, "sort_order_type", 0),
 							SettingsUtils.getIntPref(owner, "sort_direction", 1), SettingsUtils.getIntPref(owner,
 									"secondary_sort_order_type", 0), SettingsUtils.getIntPref(owner,
 									"secondary_sort_direction", 1));
