@@ -78,6 +78,10 @@ final class AppsResponseCallback implements ObjectCallback {
 		    }
 		}
 
+		if (criteria.oneKDownloads && app.getExtendedInfo().getDownloadsCount() < 1000) {
+		    accepted = false;
+		}
+
 		// the app doesn't meet the filter criteria
 		if (!accepted) {
 		    continue;

@@ -8,7 +8,7 @@ import android.content.Context;
 final class SearchFilters {
 
 	boolean freeOnly;
-	private boolean oneKDownloads;
+	boolean oneKDownloads;
 	boolean threeStars;
 	boolean fourStars;
 	boolean hundredRatings;
