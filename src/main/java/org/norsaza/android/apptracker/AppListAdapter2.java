@@ -57,6 +57,7 @@ class AppListAdapter2 extends ArrayAdapter
 		boolean light = SettingsUtils.useLightTheme(activity);
 		
 		TextView tv_app_version = (TextView)view.findViewById(R.id.app_version);
+		tv_app_version.setVisibility(View.VISIBLE);
 		
 		// The status checks run in order: not installed, then not synced (no category), then no
 		// match (rank -1), then rank compared with uid.
