@@ -31,7 +31,17 @@ final class CommentOptionsClickListener implements DialogInterface.OnClickListen
         else
         {
             Object[] item = ( Object[] ) items.get( which - 2 );
-            viewer.fetchComments( true, ( String ) item[0], ( ( Integer ) item[1] ).intValue(),
+            // A count of 0 ("All") means the ratings count, or -1 without ratings.
+            int count = ( ( Integer ) item[1] ).intValue();
+            if ( count == 0 )
+            {
+                count = viewer.getIntent().getIntExtra( "rating_count", 0 );
+                if ( count == 0 )
+                {
+                    count = -1;
+                }
+            }
+            viewer.fetchComments( true, ( String ) item[0], count,
                 ( ( Integer ) item[2] ).intValue() );
         }
     }

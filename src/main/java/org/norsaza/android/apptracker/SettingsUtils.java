@@ -893,8 +893,8 @@ final class SettingsUtils
     }
 
     /**
-     * Only comment|rating is written here; item[2] is not written. On the next read the range
-     * therefore comes back as 0. A null or empty list removes the key.
+     * Writes comment|rating|range tokens, as addCommentPreset does. A null or empty list removes
+     * the key.
      */
     static void saveCommentPresets( Context context, ArrayList presetList )
     {
@@ -911,7 +911,8 @@ final class SettingsUtils
                 {
                     buffer.append( ' ' );
                 }
-                buffer.append( item[0] ).append( '|' ).append( item[1] );
+                buffer.append( item[0] ).append( '|' ).append( item[1] ).append( '|' ).append(
+                        item[2] );
             }
 
             editor.putString( "comment_presets", buffer.toString() );
