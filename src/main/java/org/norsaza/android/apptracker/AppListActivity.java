@@ -148,9 +148,11 @@ public abstract class AppListActivity extends ListActivity {
             progressDialog = null;
         }
 
-        // help GC
-        ((ArrayAdapter)getListView().getAdapter()).clear();
-        listState.clear();
+        // help GC; a settings-only start (request_type 2) made no list
+        if (listState != null) {
+            ((ArrayAdapter)getListView().getAdapter()).clear();
+            listState.clear();
+        }
 
         // remove ad view
         SettingsUtils.removeAd(this);

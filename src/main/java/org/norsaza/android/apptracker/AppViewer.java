@@ -48,6 +48,11 @@ public final class AppViewer extends AppListActivity {
 		super.onStart();
 		FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
 
+		// A settings-only start (request_type 2) has no list to load.
+		if (listState == null) {
+			return;
+		}
+
 		// Returning to tag mode reloads tags; mode 4 keeps the current application list.
 		if (SettingsUtils.getBooleanPref(this, "use_tag_view")
 				&& mode != 4) {
