@@ -48,6 +48,8 @@ public class ManageDataTest {
 
     private static final byte[] ICON = {(byte) 0x89, 'P', 'N', 'G', 0, '"', '\n', (byte) 0xff};
 
+    private final boolean sdcardExisted = BACKUP.getParentFile().exists();
+
     private Device device;
 
     private LocalCacheActivity screen;
@@ -83,6 +85,9 @@ public class ManageDataTest {
     public void tearDown() {
         device.stop();
         delete(BACKUP);
+        if (!sdcardExisted) {
+            BACKUP.getParentFile().delete();
+        }
     }
 
     private static void delete(File file) {
