@@ -1159,6 +1159,22 @@ public abstract class AppListActivity extends ListActivity {
         ((ArrayAdapter)lv.getAdapter()).notifyDataSetChanged();
     }
 
+    /**
+     * Drops an item's row; when no row stays selected the footer goes.
+     */
+    final void removeRow(AppItem item) {
+        ArrayAdapter adapter = (ArrayAdapter) getListView().getAdapter();
+        adapter.remove(item);
+        // Items are also removed from listState.items under its lock so that the list state
+        // matches the adapter.
+        synchronized (listState) {
+            listState.items.remove(item);
+        }
+        if (countSelected(getListView()) == 0) {
+            hideFooter();
+        }
+    }
+
     final void hideFooter() {
         View footer = findViewById(R.id.app_footer);
         if (footer.getVisibility() != View.GONE) {

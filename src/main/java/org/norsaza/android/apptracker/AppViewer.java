@@ -201,17 +201,7 @@ public final class AppViewer extends AppListActivity {
 
 	@Override
 	final void onIgnoreChanged(AppItem item) {
-		ArrayAdapter adapter = (ArrayAdapter) getListView().getAdapter();
-		adapter.remove(item);
-		// Items are also removed from listState.items under its lock so that the list state
-		// matches the adapter.
-		synchronized (listState) {
-			listState.items.remove(item);
-		}
-		int selCount = countSelected(getListView());
-		if (selCount == 0) {
-			hideFooter();
-		}
+		removeRow(item);
 		onAdapterChanged((ArrayAdapter) getListView().getAdapter());
 	}
 

@@ -2,7 +2,6 @@ package org.norsaza.android.apptracker;
 
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.flurry.android.FlurryAgent;
@@ -60,14 +59,7 @@ public final class FavoritesViewer extends AppListActivity {
 
 	@Override
 	final void onUnfavorited(AppItem item) {
-		ArrayAdapter adapter = (ArrayAdapter) getListView().getAdapter();
-		adapter.remove(item);
-		synchronized (listState) {
-			listState.items.remove(item);
-		}
-		if (countSelected(getListView()) == 0) {
-			hideFooter();
-		}
+		removeRow(item);
 	}
 
 	/**
