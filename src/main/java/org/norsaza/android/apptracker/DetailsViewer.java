@@ -40,7 +40,9 @@ public final class DetailsViewer extends Activity {
 		showText(R.id.app_version, version == null ? getString(R.string.not_installed)
 				: version + " (" + intent.getIntExtra("version_code", 0) + ")");
 		String newVersion = intent.getStringExtra("new_version");
-		showText(R.id.txt_market, newVersion == null ? null : getString(R.string.market_ver) + ": "
+		// An app with no Market match has new version code -1.
+		showText(R.id.txt_market, newVersion == null
+				|| intent.getIntExtra("new_version_code", -1) == -1 ? null : getString(R.string.market_ver) + ": "
 				+ newVersion + " (" + intent.getIntExtra("new_version_code", 0) + ")");
 		// An empty price means the app is free.
 		String price = intent.getStringExtra("price");

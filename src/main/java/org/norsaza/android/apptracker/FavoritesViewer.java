@@ -19,7 +19,12 @@ public final class FavoritesViewer extends AppListActivity {
 	protected final void onStart() {
 		super.onStart();
 		FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
+	}
 
+	// The tab host only pauses and resumes a tab, so the list is loaded each time it is shown.
+	@Override
+	protected final void onResume() {
+		super.onResume();
 		refreshAppList();
 	}
 

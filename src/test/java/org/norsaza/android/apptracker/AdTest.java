@@ -1,6 +1,7 @@
 package org.norsaza.android.apptracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,6 +56,7 @@ public class AdTest {
 
         assertEquals(View.VISIBLE, area.getVisibility());
         assertTrue(ad instanceof AdView);
+        assertNotNull(((AdView) ad).getAdSize());
         assertEquals("YOUR_AD_UNIT_ID", ((AdView) ad).getAdUnitId());
         assertTrue(ShadowLog.getLogsForTag("Ads").isEmpty());
 

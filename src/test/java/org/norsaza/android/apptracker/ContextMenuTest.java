@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.widget.AdapterView;
@@ -60,7 +58,7 @@ public class ContextMenuTest {
     }
 
     @Test
-    public void menuTogglesFavouriteRunsShowsDetailsAndSearchesTheMarket() {
+    public void menuTogglesFavouriteRunsManagesShowsDetailsAndSearchesTheMarket() {
         assertEquals(viewer.getString(R.string.add_favorite), menu().findItem(9).getTitle());
         assertTrue(viewer.onContextItemSelected(choose(9)));
         TrackerDatabase db = new TrackerDatabase(viewer);
@@ -72,7 +70,6 @@ public class ContextMenuTest {
         assertFalse(TrackerDatabase.isFavorite(db.getReadableDatabase(), WEATHER));
         db.close();
 
-        addLauncherActivityToTheFullList();
         assertTrue(viewer.onContextItemSelected(choose(2)));
         Intent run = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, run.getAction());
@@ -83,6 +80,11 @@ public class ContextMenuTest {
         Intent details = shadowOf(viewer).getNextStartedActivity();
         assertEquals(DetailsViewer.class.getName(), details.getComponent().getClassName());
         assertEquals(WEATHER, details.getStringExtra("app_pkg"));
+
+        assertTrue(viewer.onContextItemSelected(choose(1)));
+        Intent manage = shadowOf(viewer).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", manage.getAction());
+        assertEquals("package:" + WEATHER, manage.getDataString());
 
         assertTrue(viewer.onContextItemSelected(choose(5)));
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
@@ -109,18 +111,6 @@ public class ContextMenuTest {
         assertTrue(viewer.onContextItemSelected(choose(4)));
         assertNull(SettingsUtils.getIgnoreList(viewer));
         assertEquals(-1, position());
-    }
-
-    /**
-     * Device registers each launcher activity for a launcher intent naming its package; Android
-     * also lists it for the launcher intent without a package, which is the one Run asks for.
-     */
-    private void addLauncherActivityToTheFullList() {
-        PackageManager pm = viewer.getPackageManager();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ResolveInfo main = pm.queryIntentActivities(new Intent(launcher).setPackage(WEATHER), 0)
-                .get(0);
-        shadowOf(pm).addResolveInfoForIntent(launcher, main);
     }
 
     private int position() {

@@ -114,4 +114,14 @@ public class DetailsTest {
         assertEquals("android.permission.INTERNET android.permission.WRITE_EXTERNAL_STORAGE",
                 security.getStringExtra("security"));
     }
+
+    @Test
+    public void appWithoutMarketMatchShowsMarketVersionAsNotAvailable() {
+        DetailsViewer details = Robolectric.buildActivity(DetailsViewer.class,
+                syncAndOpenDetails("com.example.homebrew")).setup().get();
+
+        assertEquals("v 0.1 (1)", text(details, R.id.app_version));
+        assertEquals(details.getString(R.string.info_not_available),
+                text(details, R.id.txt_market));
+    }
 }

@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import java.io.File;
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The host's part for the start and the tests: the Market stand-in server on a free loopback
- * port, a signed-in Google account (the sign-in stand-in), and installed packages.
+ * port, a signed-in Google account (the sign-in stand-in), and installed packages, each with a
+ * uid of its own, its launcher activity and the settings app's details screen.
  */
 final class Device {
 
@@ -83,6 +85,12 @@ final class Device {
 
     static void installPackages(Context context) throws IOException {
         ShadowPackageManager packages = shadowOf(context.getPackageManager());
+        // As on a phone, the settings app shows each package's details.
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "com.android.settings.applications.InstalledAppDetails";
+        int uid = 10000;
         for (Object[] p : PACKAGES) {
             String name = (String) p[0];
             File apk = File.createTempFile(name, ".apk");
@@ -99,6 +107,7 @@ final class Device {
             info.requestedPermissions = (String[]) p[6];
             info.applicationInfo = new ApplicationInfo();
             info.applicationInfo.packageName = name;
+            info.applicationInfo.uid = uid++;
             info.applicationInfo.nonLocalizedLabel = (String) p[1];
             info.applicationInfo.sourceDir = apk.getPath();
             info.applicationInfo.publicSourceDir = apk.getPath();
@@ -113,6 +122,11 @@ final class Device {
             resolve.activityInfo.name = name + ".Main";
             resolve.activityInfo.applicationInfo = info.applicationInfo;
             packages.addResolveInfoForIntent(launcher, resolve);
+            // Android also lists each launcher activity for the launcher intent without a package.
+            packages.addResolveInfoForIntent(new Intent(launcher).setPackage(null), resolve);
+            packages.addResolveInfoForIntent(new Intent(
+                    "android.settings.APPLICATION_DETAILS_SETTINGS",
+                    Uri.fromParts("package", name, null)), settings);
         }
     }
 

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
@@ -71,6 +72,14 @@ public class FavoritesTest {
 
     @Test
     public void favouritesListCachedAndInstalledAppsAndRemoveDropsTheRow() {
+        // The tab host pauses the Favorites tab while another tab adds favourites.
+        ActivityController<FavoritesViewer> controller = Robolectric.buildActivity(
+                FavoritesViewer.class, new Intent(Intent.ACTION_VIEW)).setup();
+        FavoritesViewer favorites = controller.get();
+        Device.waitFor(() -> favorites.progressDialog == null);
+        assertEquals(0, favorites.getListView().getAdapter().getCount());
+        controller.pause();
+
         SearchViewer search = Robolectric.buildActivity(SearchViewer.class,
                 new Intent(Intent.ACTION_VIEW)).setup().get();
         ((AutoCompleteTextView) search.findViewById(R.id.txt_search)).setText("tool");
@@ -80,8 +89,7 @@ public class FavoritesTest {
         contextMenu(search, "com.example.budget", 9);
         contextMenu(search, "com.example.notes", 9);
 
-        FavoritesViewer favorites = Robolectric.buildActivity(FavoritesViewer.class,
-                new Intent(Intent.ACTION_VIEW)).setup().get();
+        controller.resume();
         Device.waitFor(() -> favorites.progressDialog == null);
         assertEquals(2, favorites.getListView().getAdapter().getCount());
         AppItem budget = row(favorites, "com.example.budget");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionGroupInfo;
 import android.content.pm.PermissionInfo;
@@ -46,8 +45,7 @@ public class SecurityTest {
         device = Device.start();
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ShadowPackageManager packages = shadowOf(pm);
-        // As on a phone: the platform defines the permissions and their groups, and the weather
-        // app runs under a uid of its own.
+        // As on a phone, the platform defines the permissions and their groups.
         addGroup(packages, "android.permission-group.NETWORK", "Network communication");
         addGroup(packages, "android.permission-group.LOCATION", "Your location");
         addPermission(packages, INTERNET, "android.permission-group.NETWORK",
@@ -56,10 +54,6 @@ public class SecurityTest {
                 "fine (GPS) location", "Access fine location sources such as GPS.");
         addPermission(packages, COARSE, "android.permission-group.LOCATION",
                 "coarse (network-based) location", "Access coarse location sources.");
-        PackageInfo weather = pm.getPackageInfo("com.example.weather",
-                PackageManager.GET_PERMISSIONS);
-        weather.applicationInfo.uid = 10002;
-        packages.installPackage(weather);
     }
 
     @After

@@ -80,6 +80,10 @@ public class SyncTest {
         assertEquals("4.5  (2300 ratings)", text(row("com.example.notes"), R.id.app_info));
         assertTrue(text(row("com.example.weather"), R.id.app_version).endsWith("1.3 (latest)"));
         assertEquals("3.8  (540 ratings)", text(row("com.example.weather"), R.id.app_info));
+        // The header counts the rows as they are after the sync.
+        assertEquals(viewer.getString(R.string.app_view_head, 1, 1, 0, 0,
+                viewer.getListView().getCount() - 2), text(viewer.getWindow().getDecorView(),
+                R.id.txt_head));
 
         TrackerDatabase db = new TrackerDatabase(viewer);
         Map states = TrackerDatabase.loadStates(db.getReadableDatabase(), false);

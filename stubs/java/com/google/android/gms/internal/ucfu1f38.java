@@ -1,8 +1,8 @@
 // Stand-in for the AdView helper of the Google Mobile Ads SDK (internal.ucfu1f38): holds all ad
-// state of one AdView in the public fields AdView reads and writes. Made from XML, it always gets
-// an ad size (every AdSize of the stand-in is alike, so an adSize attribute is not read) and takes
-// the unit id from the adUnitId attribute in XML_NAMESPACE, or "" when that is missing, so loadAd
-// on an inflated AdView does not throw.
+// state of one AdView in the public fields AdView reads and writes. Made from XML, it reads the
+// adSize and adUnitId attributes in XML_NAMESPACE; any adSize value gives an ad size (every AdSize
+// of the stand-in is alike). A missing attribute leaves its field unset, so AdView's own check
+// throws on loadAd.
 package com.google.android.gms.internal;
 
 import android.content.Context;
@@ -57,9 +57,10 @@ public final class ucfu1f38 {
 
     public ucfu1f38(ViewGroup adView, AttributeSet attributeSet) {
         this.Ἶ = adView;
-        this.Ἳ = new AdSize[] {new AdSize()};
-        String adUnitId = readAttribute(adView.getContext(), attributeSet, "adUnitId");
-        this.Ἴ = adUnitId != null ? adUnitId : "";
+        if (readAttribute(adView.getContext(), attributeSet, "adSize") != null) {
+            this.Ἳ = new AdSize[] {new AdSize()};
+        }
+        this.Ἴ = readAttribute(adView.getContext(), attributeSet, "adUnitId");
     }
 
     /** The first ad size, or null when none is set. */
