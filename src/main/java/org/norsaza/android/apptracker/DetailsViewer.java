@@ -41,9 +41,9 @@ public final class DetailsViewer extends Activity {
 				: version + " (" + intent.getIntExtra("version_code", 0) + ")");
 		String newVersion = intent.getStringExtra("new_version");
 		// An app with no Market match has new version code -1.
-		showText(R.id.txt_market, newVersion == null
-				|| intent.getIntExtra("new_version_code", -1) == -1 ? null : getString(R.string.market_ver) + ": "
-				+ newVersion + " (" + intent.getIntExtra("new_version_code", 0) + ")");
+		int newVersionCode = intent.getIntExtra("new_version_code", -1);
+		showText(R.id.txt_market, newVersion == null || newVersionCode == -1 ? null
+				: getString(R.string.market_ver) + ": " + newVersion + " (" + newVersionCode + ")");
 		// An empty price means the app is free.
 		String price = intent.getStringExtra("price");
 		showText(R.id.app_price, "".equals(price) ? getString(R.string.free) : price);
