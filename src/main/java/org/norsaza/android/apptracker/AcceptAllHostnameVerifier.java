@@ -1,8 +1,12 @@
 package org.norsaza.android.apptracker;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
+/**
+ * Accepts a host only where the platform's default hostname check accepts it.
+ */
 final class AcceptAllHostnameVerifier implements HostnameVerifier
 {
     final MarketApiClient client;
@@ -16,6 +20,6 @@ final class AcceptAllHostnameVerifier implements HostnameVerifier
 
     public boolean verify( String hostname, SSLSession session )
     {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify( hostname, session );
     }
 };

@@ -130,9 +130,9 @@ public final class AppTracker extends TabActivity {
 					.setClass(this, AppTracker.class)
 					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 					.addFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
+			startActivity(intent);
 			// Zero animation resources make the relaunch happen without a visible transition.
 			overridePendingTransition(0, 0);
-			startActivity(intent);
 		}
 	}
 }

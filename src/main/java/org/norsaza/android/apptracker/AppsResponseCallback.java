@@ -56,8 +56,8 @@ final class AppsResponseCallback implements ObjectCallback {
 		// The four-star filter wins when both are set; a missing rating counts as 0 and fails
 		// either one.
 		if (accepted && (criteria.fourStars || criteria.threeStars)) {
-		    float rating = (app.getRating() == null ? 0 : Float.parseFloat(app
-			    .getRating()));
+		    float rating = (app.getRating() == null || app.getRating().length() == 0 ? 0
+			    : Float.parseFloat(app.getRating()));
 		    if (criteria.fourStars) {
 			if (rating < 4) {
 			    accepted = false;

@@ -3,7 +3,6 @@ package org.norsaza.android.apptracker;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
 /**
@@ -44,8 +43,7 @@ final class SearchClickListener implements View.OnClickListener
 				// New queries go first; the adapter is rebuilt so the dropdown shows the updated
 				// list.
 				viewer.searchHistory.add( 0, query );
-				input.setAdapter( new ArrayAdapter<String>( viewer,
-						android.R.layout.simple_dropdown_item_1line,
+				input.setAdapter( new SearchSuggestionAdapter( viewer, viewer,
 						viewer.searchHistory ) );
 			}
 		}

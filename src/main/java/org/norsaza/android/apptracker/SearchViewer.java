@@ -85,11 +85,7 @@ public final class SearchViewer extends AppListActivity
             searchHistory.clear();
             
             AutoCompleteTextView search = (AutoCompleteTextView)findViewById(R.id.txt_search);
-            // The replacement adapter is a plain ArrayAdapter rather than the
-            // SearchSuggestionAdapter set in onCreate.
-            search.setAdapter(new ArrayAdapter(this,
-                    android.R.layout.simple_dropdown_item_1line,
-                    searchHistory));
+            search.setAdapter(new SearchSuggestionAdapter(this, this, searchHistory));
         }
     }
     

@@ -978,19 +978,16 @@ final class SettingsUtils
             database.beginTransaction();
             try
             {
-                // Every state row is deleted before the import runs. Because
-                // setTransactionSuccessful is called in the finally block, the delete and any rows
-                // read before a parse failure are committed, not rolled back.
+                // Every state row is deleted before the import runs. The delete and the rows read
+                // are committed only when the whole file loads; a parse failure rolls them back.
                 TrackerDatabase.deleteState( database, (String) null );
 
                 SerialReader reader02 = new SerialReader( reader, new RecordImporter( db, database ) );
                 new SerialLoader( reader02 );
+                database.setTransactionSuccessful();
             }
             finally
             {
-                // This is called on both the success and the failure path. A parse error therefore
-                // still commits whatever the import had done up to that point.
-                database.setTransactionSuccessful();
                 database.endTransaction();
                 db.close();
                 reader.close();
@@ -1013,16 +1010,16 @@ final class SettingsUtils
             try
             {
                 // Every resource row is removed first and then replaced from the file. As with
-                // states, the finally block commits even when reading fails partway.
+                // states, a failure partway rolls both back.
                 TrackerDatabase.deleteResources( database, null );
 
                 SerialReader reader02 = new SerialReader( reader,
                         new DatabaseRecordReader( db, database ) );
                 new SerialLoader( reader02 );
+                database.setTransactionSuccessful();
             }
             finally
             {
-                database.setTransactionSuccessful();
                 database.endTransaction();
                 db.close();
                 reader.close();
@@ -1046,17 +1043,17 @@ final class SettingsUtils
             database.beginTransaction();
             try
             {
-                // Every comment row is cleared before loading. The finally block commits the
-                // delete even if the loader throws.
+                // Every comment row is cleared before loading. The delete is rolled back if the
+                // loader throws.
                 TrackerDatabase.deleteComments( database, null );
 
                 SerialReader reader02 = new SerialReader( reader,
                         new DatabaseWriterHandler( db, database ) );
                 new SerialLoader( reader02 );
+                database.setTransactionSuccessful();
             }
             finally
             {
-                database.setTransactionSuccessful();
                 database.endTransaction();
                 db.close();
                 reader.close();

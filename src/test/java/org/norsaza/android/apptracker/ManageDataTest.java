@@ -19,6 +19,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -211,7 +213,7 @@ public class ManageDataTest {
     }
 
     @Test
-    public void exportThenClearThenImportRestoresRowsAndPreferences() {
+    public void exportThenClearThenImportRestoresRowsAndPreferences() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         List<String> rows = rows();
         Map<String, ?> preferences = new HashMap<>(prefs().getAll());
@@ -242,5 +244,14 @@ public class ManageDataTest {
         assertEquals(screen.getString(R.string.num_local_state, 2), text(R.id.txt_state));
         assertEquals(screen.getString(R.string.num_local_comments, 3), text(R.id.txt_comment));
         assertEquals(screen.getString(R.string.has_local_setting), text(R.id.txt_setting));
+
+        // A states file cut in half fails the import and leaves every row as it was.
+        Path states = new File(BACKUP, "qapptracker.states").toPath();
+        byte[] data = Files.readAllBytes(states);
+        Files.write(states, Arrays.copyOf(data, data.length / 2));
+        transfer(R.id.btn_import);
+        assertFalse(screen.getString(R.string.import_succ)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(rows, rows());
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -161,6 +163,21 @@ public class MarketServerTest {
         byte[] png = known.getImageData().toByteArray();
         assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(png, 4));
         assertFalse(((Market$GetImageResponse) results.get(1)).hasImageData());
+    }
+
+    @Test
+    public void certificateForAnotherHostIsRefused() throws Exception {
+        server.stop();
+        Path keystore = Paths.get("target/other-host.p12");
+        MarketStubServer.trustServerCertificate(keystore);
+        server = MarketStubServer.start(0, Paths.get(MarketStubServer.DATA_DIR), keystore, TOKEN);
+        System.setProperty("market.api.url", server.marketApiUrl());
+        try {
+            apps(session(TOKEN), "pname:com.example.notes", 0, 1);
+            fail("expected the hostname check to refuse 127.0.0.1");
+        } catch (RuntimeException e) {
+            assertTrue(String.valueOf(e.getMessage()), e.getMessage().contains("hostname"));
+        }
     }
 
     @Test

@@ -23,6 +23,7 @@ import android.widget.ListAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,6 +141,24 @@ public class SearchTest {
         // sudoku has 999 downloads, wallpaper 1000
         search(viewer, "day");
         assertEquals(Arrays.asList("com.example.wallpaper"), packages(viewer));
+    }
+
+    @Test
+    public void starFilterCountsAnAppWithoutARatingAsZero() {
+        prefs.edit().putBoolean("search_3_stars", true).commit();
+        SearchViewer viewer = openSearch().get();
+        ArrayList<AppItem> results = new ArrayList<>();
+        CountDownLatch latch = new CountDownLatch(1);
+        new AppsResponseCallback(new SearchRunnable(viewer, new ArrayList()),
+                new SearchFilters(viewer), viewer.getPackageManager(), results,
+                new ArrayList<AppItem>(), latch).onResult(Market$AppsResponse.newBuilder()
+                .addApp(Market$App.newBuilder().setId("u-1").setPackageName("com.example.new"))
+                .addApp(Market$App.newBuilder().setId("r-1").setPackageName("com.example.rated")
+                        .setRating("3.5"))
+                .build());
+        assertEquals(1, results.size());
+        assertEquals("com.example.rated", results.get(0).packageName);
+        assertEquals(0, latch.getCount());
     }
 
     @Test
