@@ -11,30 +11,30 @@ final class AppItem
 {
 
 	String author;
+	String appId;
+	String price;
+	String rating;
+	int ratingCount;
+	String downloads;
+	String permissions;
+	String recentChanges;
 	String description;
-	String developer;
-	String summary;
-	int sortIndex;
-	String versionKey;
-	String displayName;
-	String website;
-	String installer;
-	String genre;
-	String versionName;
-	String url;
-	int flags;
+	String contactEmail;
+	String contactPhone;
+	String contactWebsite;
+	int screenshotCount;
 	SoftReference iconRef;
 	byte[] iconBytes;
 	long useCount;
 	ApplicationInfo appInfo;
 	String packageName;
 	CharSequence label;
-	int rank;
+	int newVersionCode;
 	int uid;
-	String category;
-	boolean enabled;
-	boolean isSystem;
-	String installLocation;
+	String newVersion;
+	boolean selected;
+	boolean forwardLocked;
+	String version;
 
 	/**
 	 * Items are equal by package name when both have one; otherwise both names must be null and

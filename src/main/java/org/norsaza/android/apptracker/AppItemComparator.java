@@ -122,25 +122,25 @@ final class AppItemComparator implements Comparator
 				}
 				compareResult = compareResult * order;
 				break;
-			// by type, ranked from category, rank and uid
+			// by type, ranked from newVersion, newVersionCode and uid
 			case 3 :
-				// Type rank: 0 when rank is above uid, 1 with no category, 2 when rank is below
-				// uid, 3 when they are equal, 4 when rank is -1. The values run 0 to 4, so the
-				// subtraction cannot overflow.
-				int type1 = lhs.category == null
+				// Type rank: 0 when newVersionCode is above uid, 1 with no newVersion, 2 when
+				// newVersionCode is below uid, 3 when they are equal, 4 when newVersionCode is -1. The
+				// values run 0 to 4, so the subtraction cannot overflow.
+				int type1 = lhs.newVersion == null
 						? 1
-						: lhs.rank == -1
+						: lhs.newVersionCode == -1
 								? 4
-								: ( lhs.rank > lhs.uid
+								: ( lhs.newVersionCode > lhs.uid
 										? 0
-										: ( lhs.rank == lhs.uid ? 3 : 2 ) );
-				int type2 = rhs.category == null
+										: ( lhs.newVersionCode == lhs.uid ? 3 : 2 ) );
+				int type2 = rhs.newVersion == null
 						? 1
-						: rhs.rank == -1
+						: rhs.newVersionCode == -1
 								? 4
-								: ( rhs.rank > rhs.uid
+								: ( rhs.newVersionCode > rhs.uid
 										? 0
-										: ( rhs.rank == rhs.uid ? 3 : 2 ) );
+										: ( rhs.newVersionCode == rhs.uid ? 3 : 2 ) );
 				compareResult = ( type1 - type2 ) * order;
 				break;
 		}

@@ -73,27 +73,27 @@ final class AppItemStore
 				{
 					//update the old one [except labels]
 					cached.appInfo = info.appInfo;
-					cached.installLocation = info.installLocation;
+					cached.version = info.version;
 					cached.uid = info.uid;
-					cached.category = info.category;
-					cached.rank = info.rank;
+					cached.newVersion = info.newVersion;
+					cached.newVersionCode = info.newVersionCode;
 					cached.iconBytes = info.iconBytes;
-					cached.isSystem = info.isSystem;
+					cached.forwardLocked = info.forwardLocked;
 					cached.useCount = info.useCount;
 					cached.author = info.author;
+					cached.appId = info.appId;
+					cached.price = info.price;
+					cached.rating = info.rating;
+					cached.ratingCount = info.ratingCount;
+					cached.downloads = info.downloads;
+					cached.permissions = info.permissions;
+					cached.recentChanges = info.recentChanges;
 					cached.description = info.description;
-					cached.developer = info.developer;
-					cached.summary = info.summary;
-					cached.sortIndex = info.sortIndex;
-					cached.versionKey = info.versionKey;
-					cached.displayName = info.displayName;
-					cached.website = info.website;
-					cached.installer = info.installer;
-					cached.genre = info.genre;
-					cached.versionName = info.versionName;
-					cached.url = info.url;
-					cached.flags = info.flags;
-					cached.enabled = info.enabled;
+					cached.contactEmail = info.contactEmail;
+					cached.contactPhone = info.contactPhone;
+					cached.contactWebsite = info.contactWebsite;
+					cached.screenshotCount = info.screenshotCount;
+					cached.selected = info.selected;
 					// prepare for adding to items
 					info = cached;
 				}

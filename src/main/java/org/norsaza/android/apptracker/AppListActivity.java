@@ -293,7 +293,7 @@ public abstract class AppListActivity extends ListActivity {
         AppItem info;
         for (int i = 0; i < len; i++) {
             info = (AppItem)lv.getItemAtPosition(i);
-            selected += (info.enabled) ? 1 : 0;
+            selected += (info.selected) ? 1 : 0;
         }
         return selected;
     }
@@ -628,12 +628,12 @@ public abstract class AppListActivity extends ListActivity {
             case 9: {
                 TrackerDatabase db = new TrackerDatabase(this);
                 SQLiteDatabase sqlDb = db.getWritableDatabase();
-                TrackerDatabase.saveState(sqlDb, packageName, item.description,
-                        item.category, item.rank, item.author,
-                        item.developer, item.summary, item.sortIndex,
-                        item.useCount, item.versionKey, item.displayName,
-                        item.website, item.installer, item.genre,
-                        item.versionName, item.url, item.flags);
+                TrackerDatabase.saveState(sqlDb, packageName, item.appId,
+                        item.newVersion, item.newVersionCode, item.author,
+                        item.price, item.rating, item.ratingCount,
+                        item.useCount, item.downloads, item.permissions,
+                        item.recentChanges, item.description, item.contactEmail,
+                        item.contactPhone, item.contactWebsite, item.screenshotCount);
                 TrackerDatabase.setFavorite(sqlDb, packageName, true);
                 // The label and icon are cached only for items that are not installed, since
                 // installed apps can load them from the package manager.
@@ -674,34 +674,32 @@ public abstract class AppListActivity extends ListActivity {
                 break;
             }
             case 3: {
-                // The extra keys do not line up with the AppItem field names, so both this mapping
-                // and fillFields have to change together.
                 intent = new Intent(this, DetailsViewer.class);
                 intent.putExtra("app_pkg", item.packageName);
                 intent.putExtra("app_name",
                         item.label == null ? item.packageName
                                 : item.label.toString());
-                intent.putExtra("app_id", item.description);
+                intent.putExtra("app_id", item.appId);
                 intent.putExtra("app_info", item.appInfo);
-                intent.putExtra("description", item.installer);
-                intent.putExtra("recent_change", item.website);
+                intent.putExtra("description", item.description);
+                intent.putExtra("recent_change", item.recentChanges);
                 intent.putExtra("icon_data", item.iconBytes);
                 intent.putExtra("creator", item.author);
-                intent.putExtra("dev_email", item.genre);
-                intent.putExtra("dev_phone", item.versionName);
-                intent.putExtra("dev_website", item.url);
-                intent.putExtra("screenshot_count", item.flags);
+                intent.putExtra("dev_email", item.contactEmail);
+                intent.putExtra("dev_phone", item.contactPhone);
+                intent.putExtra("dev_website", item.contactWebsite);
+                intent.putExtra("screenshot_count", item.screenshotCount);
 
-                intent.putExtra("version", item.installLocation);
+                intent.putExtra("version", item.version);
                 intent.putExtra("version_code", item.uid);
-                intent.putExtra("new_version", item.category);
-                intent.putExtra("new_version_code", item.rank);
+                intent.putExtra("new_version", item.newVersion);
+                intent.putExtra("new_version_code", item.newVersionCode);
                 intent.putExtra("size", item.useCount);
-                intent.putExtra("price", item.developer);
-                intent.putExtra("downloads", item.versionKey);
-                intent.putExtra("rating", item.summary);
-                intent.putExtra("rating_count", item.sortIndex);
-                intent.putExtra("security", item.displayName);
+                intent.putExtra("price", item.price);
+                intent.putExtra("downloads", item.downloads);
+                intent.putExtra("rating", item.rating);
+                intent.putExtra("rating_count", item.ratingCount);
+                intent.putExtra("security", item.permissions);
                 startActivity(intent);
                 break;
             }
@@ -878,20 +876,20 @@ public abstract class AppListActivity extends ListActivity {
             PackageInfo pkg = pm.getPackageInfo(app.packageName, 0);
             info = pkg.applicationInfo;
             app.appInfo = info;
-            // installLocation holds the prefix from the version resource followed by the version
+            // version holds the prefix from the version resource followed by the version
             // name, or by the version code when there is no name, e.g. "v 1.2" or "v 12". uid
-            // holds the installed version code, which applySyncState compares with rank.
-            app.installLocation = appVersion
+            // holds the installed version code, which applySyncState compares with newVersionCode.
+            app.version = appVersion
                     + " "
                     + (pkg.versionName == null ? String
                             .valueOf(pkg.versionCode) : pkg.versionName);
             app.uid = pkg.versionCode;
             if (info != null && info.sourceDir != null) {
-                // A source path under /data/app-private marks the item as system. The size is only
-                // read when the file exists, is a regular file and is readable, so useCount is
-                // left unchanged otherwise.
+                // A source path under /data/app-private marks the item as forward-locked. The size is
+                // only read when the file exists, is a regular file and is readable, so useCount
+                // is left unchanged otherwise.
                 if (info.sourceDir.contains("/data/app-private")) {
-                    app.isSystem = true;
+                    app.forwardLocked = true;
                 }
                 File srcFile = new File(info.sourceDir);
                 if (srcFile.exists() && srcFile.isFile() && srcFile.canRead()) {
@@ -908,31 +906,31 @@ public abstract class AppListActivity extends ListActivity {
     }
 
     final static void fillFields(final AppItem item, final String fields[]) {
-        item.description = fields[0];
-        item.category = fields[1];
-        // A null rank becomes -1, which applySyncState reads as "no match".
-        item.rank = (fields[2] == null ? -1 : Integer
+        item.appId = fields[0];
+        item.newVersion = fields[1];
+        // A null newVersionCode becomes -1, which applySyncState reads as "no match".
+        item.newVersionCode = (fields[2] == null ? -1 : Integer
                 .parseInt(fields[2]));
         item.author = fields[3];
-        item.developer = fields[4];
-        item.summary = fields[5];
-        item.sortIndex = (fields[6] == null ? 0 : Integer
+        item.price = fields[4];
+        item.rating = fields[5];
+        item.ratingCount = (fields[6] == null ? 0 : Integer
                 .parseInt(fields[6]));
-        // The size in field 7 is only taken when a category is present; otherwise useCount keeps
+        // The size in field 7 is only taken when a newVersion is present; otherwise useCount keeps
         // its current value, such as the file length set by loadAppInfo. fields must hold at least
         // 16 entries, and a non-numeric value in fields 2, 6, 7 or 15 throws
         // NumberFormatException.
-        if (!TextUtils.isEmpty(item.category) && fields[7] != null) {
+        if (!TextUtils.isEmpty(item.newVersion) && fields[7] != null) {
             item.useCount = Long.parseLong(fields[7]);
         }
-        item.versionKey = fields[8];
-        item.displayName = fields[9];
-        item.website = fields[10];
-        item.installer = fields[11];
-        item.genre = fields[12];
-        item.versionName = fields[13];
-        item.url = fields[14];
-        item.flags = (fields[15] != null ? Integer
+        item.downloads = fields[8];
+        item.permissions = fields[9];
+        item.recentChanges = fields[10];
+        item.description = fields[11];
+        item.contactEmail = fields[12];
+        item.contactPhone = fields[13];
+        item.contactWebsite = fields[14];
+        item.screenshotCount = (fields[15] != null ? Integer
                 .parseInt(fields[15]) : 0);
     }
 
@@ -975,7 +973,7 @@ public abstract class AppListActivity extends ListActivity {
         ArrayList userSel = new ArrayList();
         for (int i = 0; i < len; i++) {
             AppItem info = (AppItem)lv.getItemAtPosition(i);
-            if (info.enabled) {
+            if (info.selected) {
                 userSel.add(info);
             }
         }
@@ -1115,20 +1113,20 @@ public abstract class AppListActivity extends ListActivity {
         AppItem info;
         for (int i = 0; i < ll; i++) {
             info = (AppItem)lv.getItemAtPosition(i);
-            // The checks run in a fixed order: no category means never synced (choice 4), rank -1
-            // means no match (choice 3), and otherwise rank is compared against uid, the installed
-            // version code, to pick newer (0), latest (1) or old (2). selItems must hold at least
-            // five entries in the order the sync state dialog lists them.
-            if (info.category == null) {
-                info.enabled = selItems[4];
-            } else if (info.rank == -1) {
-                info.enabled = selItems[3];
-            } else if (info.rank > info.uid) {
-                info.enabled = selItems[0];
-            } else if (info.rank == info.uid) {
-                info.enabled = selItems[1];
+            // The checks run in a fixed order: no newVersion means never synced (choice 4),
+            // newVersionCode -1 means no match (choice 3), and otherwise it is compared against uid,
+            // the installed version code, to pick newer (0), latest (1) or old (2). selItems must
+            // hold at least five entries in the order the sync state dialog lists them.
+            if (info.newVersion == null) {
+                info.selected = selItems[4];
+            } else if (info.newVersionCode == -1) {
+                info.selected = selItems[3];
+            } else if (info.newVersionCode > info.uid) {
+                info.selected = selItems[0];
+            } else if (info.newVersionCode == info.uid) {
+                info.selected = selItems[1];
             } else {
-                info.enabled = selItems[2];
+                info.selected = selItems[2];
             }
         }
 
@@ -1147,7 +1145,7 @@ public abstract class AppListActivity extends ListActivity {
         AppItem info;
         for (int i = 0; i < ll; i++) {
             info = (AppItem)lv.getItemAtPosition(i);
-            info.enabled = value;
+            info.selected = value;
         }
         // Deselecting always hides the footer; selecting shows it only when the list has at least
         // one item.

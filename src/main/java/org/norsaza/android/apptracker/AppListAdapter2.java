@@ -59,20 +59,20 @@ class AppListAdapter2 extends ArrayAdapter
 		TextView tv_app_version = (TextView)view.findViewById(R.id.app_version);
 		tv_app_version.setVisibility(View.VISIBLE);
 		
-		// The status checks run in order: not installed, then not synced (no category), then no
-		// match (rank -1), then rank compared with uid.
-		if (app.installLocation == null) // not installed
+		// The status checks run in order: not installed, then not synced (no newVersion), then no
+		// match (newVersionCode -1), then newVersionCode compared with uid.
+		if (app.version == null) // not installed
 		{
 			StringBuilder sb = new StringBuilder();
-			// For an app that is not installed, the rank is shown when no category is known,
-			// otherwise the category.
+			// For an app that is not installed, the newVersionCode is shown when no newVersion
+			// is known, otherwise the newVersion.
 			sb.append(activity.appVersion).append(' ');
-			if (app.category == null)
+			if (app.newVersion == null)
 			{
-				sb.append(app.rank);
+				sb.append(app.newVersionCode);
 			} else
 			{
-				sb.append(app.category);
+				sb.append(app.newVersion);
 			}
 			sb.append(" ")
 				.append('(')
@@ -82,10 +82,10 @@ class AppListAdapter2 extends ArrayAdapter
 			tv_app_version.setText(sb.toString());
 			
 			tv_app_name.setTextColor(light ? Color.BLACK : Color.WHITE);
-		} else if (app.category == null) // not synced
+		} else if (app.newVersion == null) // not synced
 		{
 			StringBuilder sb = new StringBuilder();
-			sb.append(app.installLocation).append(" ")
+			sb.append(app.version).append(" ")
 				.append('(')
 				.append(activity.getString(R.string.not_synced))
 				.append(')');
@@ -93,10 +93,10 @@ class AppListAdapter2 extends ArrayAdapter
 			tv_app_version.setText(sb.toString());
 			
 			tv_app_name.setTextColor(light ? Color.BLACK : Color.WHITE);
-		} else if (app.rank == -1) // not matched
+		} else if (app.newVersionCode == -1) // not matched
 		{
 			StringBuilder sb = new StringBuilder();
-			sb.append(app.installLocation).append(" ")
+			sb.append(app.version).append(" ")
 				.append('(')
 				.append(activity.getString(R.string.no_match))
 				.append(')');
@@ -104,22 +104,22 @@ class AppListAdapter2 extends ArrayAdapter
 			tv_app_version.setText(sb.toString());
 			
 			tv_app_name.setTextColor(Color.GRAY);
-		} else if (app.rank > app.uid) // newer
+		} else if (app.newVersionCode > app.uid) // newer
 		{
-			CharSequence text = new StringBuilder().append(app.installLocation).append(" ")
+			CharSequence text = new StringBuilder().append(app.version).append(" ")
 				.append('(')
 				.append(activity.getString(R.string.newer))
-				.append(' ').append(app.category)
+				.append(' ').append(app.newVersion)
 				.append(')')
 				.toString();
 			
 			// test permissions
-			if (app.appInfo != null && app.displayName != null)
+			if (app.appInfo != null && app.permissions != null)
 			{
 				
 				// Permission markers are shown only when the expected set parses and the installed
 				// package's permissions can be read.
-				HashSet expected = AppListActivity.parseToSet(app.displayName);
+				HashSet expected = AppListActivity.parseToSet(app.permissions);
 				
 				if (expected != null)
 				{
@@ -155,10 +155,10 @@ class AppListAdapter2 extends ArrayAdapter
 			tv_app_version.setText(text);
 			// blue on light theme, yellow otherwise
 			tv_app_name.setTextColor(light ? 0xff2196de : Color.YELLOW);
-		} else if (app.rank == app.uid) // latest
+		} else if (app.newVersionCode == app.uid) // latest
 		{
 			StringBuilder sb = new StringBuilder();
-			sb.append(app.installLocation).append(" ")
+			sb.append(app.version).append(" ")
 				.append('(')
 				.append(activity.getString(R.string.latest))
 				.append(")");
@@ -168,10 +168,10 @@ class AppListAdapter2 extends ArrayAdapter
 			tv_app_name.setTextColor(light ? 0xff009900 : 0xff00bb00);
 		} else
 		{
-			// This branch is reached when rank is below uid; it reuses the "latest" label but is
+			// This branch is reached when newVersionCode is below uid; it reuses the "latest" label but is
 			// colored pink.
 			StringBuilder sb = new StringBuilder();
-			sb.append(app.installLocation).append(" ")
+			sb.append(app.version).append(" ")
 				.append('(')
 				.append(activity.getString(R.string.latest))
 				.append(")");
@@ -192,45 +192,45 @@ class AppListAdapter2 extends ArrayAdapter
 		}
 		
 		TextView tv_app_price = (TextView)view.findViewById(R.id.app_price);
-		if (app.developer == null)
+		if (app.price == null)
 		{
 			tv_app_price.setVisibility(View.GONE);
 		} else
 		{
 			tv_app_price.setVisibility(View.VISIBLE);
 			
-			// An empty developer string means the app is free; null hides the price entirely.
-			if (app.developer.length() == 0)
+			// An empty price string means the app is free; null hides the price entirely.
+			if (app.price.length() == 0)
 			{
 				tv_app_price.setText(R.string.free);
 			} else
 			{
-				tv_app_price.setText(app.developer);
+				tv_app_price.setText(app.price);
 			}
 		}
 		
 		RatingBar rb_rating = (RatingBar)view.findViewById(R.id.rb_rating);
 		
-		if (app.summary == null)
+		if (app.rating == null)
 		{
 			rb_rating.setVisibility(View.GONE);
 		} else
 		{
 			rb_rating.setVisibility(View.VISIBLE);
-			// The summary must be a parseable float, or parseFloat throws while the row is bound.
-			rb_rating.setRating(Float.parseFloat(app.summary));
+			// The rating must be a parseable float, or parseFloat throws while the row is bound.
+			rb_rating.setRating(Float.parseFloat(app.rating));
 		}
 		
 		TextView tv_app_rating = (TextView)view.findViewById(R.id.app_info);
-		if (app.summary == null)
+		if (app.rating == null)
 		{
 			tv_app_rating.setVisibility(View.GONE);
 		} else
 		{
 			tv_app_rating.setVisibility(View.VISIBLE);
 			StringBuilder sb = new StringBuilder();
-			sb.append(AppListActivity.truncateAfterDot(app.summary)).append("  (")
-				.append(app.sortIndex)
+			sb.append(AppListActivity.truncateAfterDot(app.rating)).append("  (")
+				.append(app.ratingCount)
 				.append(' ').append(activity.getString(R.string.ratings))
 				.append(')');
 			
@@ -238,14 +238,14 @@ class AppListAdapter2 extends ArrayAdapter
 		}
 		
 		TextView tv_app_download = (TextView)view.findViewById(R.id.app_downloads);
-		if (app.versionKey == null)
+		if (app.downloads == null)
 		{
 			tv_app_download.setVisibility(View.GONE);
 		} else
 		{
 			tv_app_download.setVisibility(View.VISIBLE);
 			StringBuilder sb = new StringBuilder();
-			sb.append(app.versionKey)
+			sb.append(app.downloads)
 				.append(' ').append(activity.getString(R.string.downloads));
 			
 			tv_app_download.setText(sb.toString());
@@ -329,7 +329,7 @@ class AppListAdapter2 extends ArrayAdapter
 			ckb_app.setVisibility(View.VISIBLE);
 			// the position of the array list
 			ckb_app.setTag(position);
-			ckb_app.setChecked(app.enabled);
+			ckb_app.setChecked(app.selected);
 			
 			// The listener is attached after setChecked, so restoring the state of a recycled row
 			// does not fire it.
@@ -339,10 +339,10 @@ class AppListAdapter2 extends ArrayAdapter
 			ckb_app.setVisibility(View.GONE);
 		}
 		
-		// show lock icon if it is a system app
+		// show lock icon if it is a forward-locked app
 		View iv_lock = view.findViewById(R.id.img_lock);
 		
-		iv_lock.setVisibility(app.isSystem ? View.VISIBLE : View.GONE);
+		iv_lock.setVisibility(app.forwardLocked ? View.VISIBLE : View.GONE);
 		
 		return view;
 	}

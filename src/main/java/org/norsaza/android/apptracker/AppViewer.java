@@ -166,20 +166,20 @@ public final class AppViewer extends AppListActivity {
 
 	@Override
 	final void onAdapterChanged(ArrayAdapter adapter) {
-		// The checks run in order, so an item without a category is counted only in total[4],
-		// whatever its rank.
+		// The checks run in order, so an item without a newVersion is counted only in total[4],
+		// whatever its newVersionCode.
 		if (mode != 1) {
 			int count = adapter.getCount();
 			int total[] = new int[] { 0, 0, 0, 0, 0 };
 			for (int i = 0; i < count; i++) {
 				AppItem item = (AppItem) adapter.getItem(i);
-				if (item.category == null) {
+				if (item.newVersion == null) {
 					total[4]++;
-				} else if (item.rank == -1) {
+				} else if (item.newVersionCode == -1) {
 					total[3]++;
-				} else if (item.rank > item.uid) {
+				} else if (item.newVersionCode > item.uid) {
 					total[0]++;
-				} else if (item.rank == item.uid) {
+				} else if (item.newVersionCode == item.uid) {
 					total[1]++;
 				} else {
 					total[2]++;

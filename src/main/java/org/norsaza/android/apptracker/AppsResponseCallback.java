@@ -99,25 +99,25 @@ final class AppsResponseCallback implements ObjectCallback {
 		}
 
 		item.label = app.getTitle();
-		item.description = app.getId();
-		item.category = app.getVersion();
-		item.rank = app.getVersionCode();
+		item.appId = app.getId();
+		item.newVersion = app.getVersion();
+		item.newVersionCode = app.getVersionCode();
 		item.author = app.getCreator();
-		item.developer = app.getPrice();
-		item.summary = app.getRating();
-		item.sortIndex = app.getRatingsCount();
+		item.price = app.getPrice();
+		item.rating = app.getRating();
+		item.ratingCount = app.getRatingsCount();
 
 		Market$App$ExtendedInfo info = app.getExtendedInfo();
 		if (info != null) {
 		    item.useCount = info.getInstallSize();
-		    item.versionKey = info.getDownloadsCountText();
-		    item.displayName = SearchViewer.joinTokens(info.getPermissionIdList());
-		    item.website = info.getRecentChanges();
-		    item.installer = info.getDescription();
-		    item.genre = info.getContactEmail();
-		    item.versionName = info.getContactPhone();
-		    item.url = info.getContactWebsite();
-		    item.flags = info.getScreenshotsCount();
+		    item.downloads = info.getDownloadsCountText();
+		    item.permissions = SearchViewer.joinTokens(info.getPermissionIdList());
+		    item.recentChanges = info.getRecentChanges();
+		    item.description = info.getDescription();
+		    item.contactEmail = info.getContactEmail();
+		    item.contactPhone = info.getContactPhone();
+		    item.contactWebsite = info.getContactWebsite();
+		    item.screenshotCount = info.getScreenshotsCount();
 		}
 
 		results.add(item);

@@ -76,7 +76,7 @@ public final class FavoritesViewer extends AppListActivity {
 		ArrayList selected = new ArrayList();
 		for (int i = 0; i < lv.getCount(); i++) {
 			AppItem item = (AppItem) lv.getItemAtPosition(i);
-			if (item.enabled) {
+			if (item.selected) {
 				selected.add(item);
 			}
 		}

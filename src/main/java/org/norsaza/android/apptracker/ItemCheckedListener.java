@@ -25,7 +25,7 @@ final class ItemCheckedListener implements CompoundButton.OnCheckedChangeListene
      */
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        ((AppItem) this.list.getListView().getItemAtPosition((Integer) buttonView.getTag())).enabled = isChecked;
+        ((AppItem) this.list.getListView().getItemAtPosition((Integer) buttonView.getTag())).selected = isChecked;
 
         if (isChecked) {
             this.list.showFooter();

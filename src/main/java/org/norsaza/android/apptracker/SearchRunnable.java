@@ -104,7 +104,7 @@ final class SearchRunnable implements Runnable
 					{
 						AppItem app = (AppItem)it.next();
 						Market$GetImageRequest imgReq = Market$GetImageRequest.newBuilder()
-							.setAppId(app.description)
+							.setAppId(app.appId)
 							.setImageUsage(Market$GetImageRequest$AppImageUsage.ICON)
 							.build();
 						

@@ -47,7 +47,7 @@ public class DetailsTest {
         list.getAdapter().getView(row(list, pkg), null, list).findViewById(R.id.ckb_app)
                 .performClick();
         viewer.findViewById(R.id.btn_sync).performClick();
-        Device.waitFor(() -> ((AppItem) list.getItemAtPosition(row(list, pkg))).category != null);
+        Device.waitFor(() -> ((AppItem) list.getItemAtPosition(row(list, pkg))).newVersion != null);
         int row = row(list, pkg);
         list.performItemClick(list.getChildAt(row), row, row);
         Intent details = shadowOf(viewer).getNextStartedActivity();

@@ -103,7 +103,7 @@ public class SearchTest {
         assertSame(viewer.moreItem, adapter.getItem(adapter.getCount() - 1));
         for (int i = 0; i < adapter.getCount() - 1; i++) {
             AppItem row = (AppItem) adapter.getItem(i);
-            assertEquals("", row.developer);
+            assertEquals("", row.price);
             assertNotNull(row.iconRef.get());
             if (row.appInfo == null) {
                 assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'},

@@ -149,7 +149,7 @@ public class SyncTest {
         List<String> selected = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
             AppItem item = (AppItem) list.getItemAtPosition(i);
-            if (item.enabled) {
+            if (item.selected) {
                 selected.add(item.packageName);
             }
         }
