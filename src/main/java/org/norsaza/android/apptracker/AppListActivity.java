@@ -70,7 +70,7 @@ public abstract class AppListActivity extends ListActivity {
     /**
      * Listener for the stop button of the sync dialog
      */
-    DialogInterface.OnClickListener stopListener = new StopDownloadListener(this);
+    DialogInterface.OnClickListener stopListener = new StopSyncListener(this);
 
     /**
      * UI message handler
@@ -110,13 +110,13 @@ public abstract class AppListActivity extends ListActivity {
 
         // setup refresh button
         Button button = (Button)findViewById(R.id.btn_sync);
-        button.setOnClickListener(new SettingsPanelRefreshClickListener(this));
+        button.setOnClickListener(new SyncClickListener(this));
         // setup select button
         button = (Button)findViewById(R.id.btn_select);
-        button.setOnClickListener(new SettingsPanelUpdateClickListener(this));
+        button.setOnClickListener(new SelectClickListener(this));
         // setup de/selection button
         button = (Button)findViewById(R.id.btn_desel_all);
-        button.setOnClickListener(new ToggleClickListener(this));
+        button.setOnClickListener(new DeselectAllClickListener(this));
 
         // setup list view
         final ListView lv = getListView();
@@ -130,7 +130,7 @@ public abstract class AppListActivity extends ListActivity {
     }
 
     ListAdapter createAdapter() {
-        return new AppListAdapter2(this, this);
+        return new AppListAdapter(this, this);
     }
 
     @Override
@@ -205,7 +205,7 @@ public abstract class AppListActivity extends ListActivity {
         progressDialog.setIndeterminate(true);
         progressDialog.show();
 
-        (new Thread(new CommentsLoadRunnable(this), "MainUpdater")).start();
+        (new Thread(new AppItemsLoader(this), "MainUpdater")).start();
 
     }
 
@@ -520,7 +520,7 @@ public abstract class AppListActivity extends ListActivity {
                 final boolean downloaded = item.appInfo != null;
 
                 CharSequence[] items;
-                // The entry order in both lists must match what SortChoiceListener2 expects, based
+                // The entry order in both lists must match what ItemActionListener expects, based
                 // on the favorite and downloaded flags it receives.
                 if (item.appInfo == null) {
                     ArrayList listItems = new ArrayList();
@@ -556,7 +556,7 @@ public abstract class AppListActivity extends ListActivity {
                             .toArray(new CharSequence[listItems.size()]);
                 }
 
-                SortChoiceListener2 listener = new SortChoiceListener2(this,
+                ItemActionListener listener = new ItemActionListener(this,
                         item, favorite, downloaded);
                 new AlertDialog.Builder(this)
                         .setTitle(
@@ -1093,7 +1093,7 @@ public abstract class AppListActivity extends ListActivity {
         // the dialog are what applySyncState reads back; its five slots match the five dialog
         // entries by index.
         boolean[] selItems = new boolean[5];
-        CacheChoiceListener ccListener = new CacheChoiceListener(this, selItems);
+        SyncStateChoiceListener ccListener = new SyncStateChoiceListener(this, selItems);
         ApplySelectionListener listener = new ApplySelectionListener(
                 this, selItems);
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle(

@@ -42,7 +42,7 @@ final class AppLookupCallback implements ObjectCallback
         else
         {
             Market$App app = resp.getApp( 0 );
-            bundle.putString( app.getPackageName(), Base64Decoder.encode( app.toByteArray() ) );
+            bundle.putString( app.getPackageName(), Base64Codec.encode( app.toByteArray() ) );
             intent.putExtra( "APP_TRACKER_PROGRESS_VERSION", app.getVersionCode() );
         }
 

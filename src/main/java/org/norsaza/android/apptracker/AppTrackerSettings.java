@@ -901,7 +901,7 @@ public final class AppTrackerSettings extends PreferenceActivity {
         }
         else if ("refresh_account".equals(key)) {
 
-            final SettingsDismissClickListener confirmListener = new SettingsDismissClickListener(
+            final RefreshAccountConfirmListener confirmListener = new RefreshAccountConfirmListener(
                     this);
 
             new AlertDialog.Builder(this).setTitle(R.string.warning)
@@ -974,7 +974,7 @@ public final class AppTrackerSettings extends PreferenceActivity {
 
             if (allLocales != null) {
 
-                Arrays.sort(allLocales, new LocaleNameComparator2(this));
+                Arrays.sort(allLocales, new LocaleNameComparator(this));
 
                 for (Locale lc : allLocales) {
 
@@ -1122,7 +1122,7 @@ public final class AppTrackerSettings extends PreferenceActivity {
         }
         else if ("sort_order_type".equals(key) || "secondary_sort_order_type".equals(key)) {
 
-            IntentExtraClickListener listener = new IntentExtraClickListener(this, data, key);
+            SortTypeClickListener listener = new SortTypeClickListener(this, data, key);
 
             new AlertDialog.Builder(this)
                     .setTitle(R.string.sort_type)
@@ -1136,7 +1136,7 @@ public final class AppTrackerSettings extends PreferenceActivity {
         }
         else if ("sort_direction".equals(key) || "secondary_sort_direction".equals(key)) {
 
-            ExtraChoiceListener listener = new ExtraChoiceListener(this, data, key);
+            SortDirectionClickListener listener = new SortDirectionClickListener(this, data, key);
 
             new AlertDialog.Builder(this)
                     .setTitle(R.string.sort_direction)
@@ -1281,7 +1281,7 @@ public final class AppTrackerSettings extends PreferenceActivity {
 
             // Sorting reorders whole [package, label] rows, so ignoredItems stays aligned with the
             // checked flags by index. Items are built from the sorted array for the same reason.
-            Arrays.sort(ignoredItems, new LocaleNameComparator(this));
+            Arrays.sort(ignoredItems, new IgnoredItemComparator(this));
 
             DialogInterface.OnClickListener removeListener = new IgnoreListListener(this,
                     ignoredItems, checked, data);

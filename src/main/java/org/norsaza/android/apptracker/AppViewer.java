@@ -207,7 +207,7 @@ public final class AppViewer extends AppListActivity {
 
 	@Override
 	final ListAdapter createAdapter() {
-		return new AppListAdapter(this, this);
+		return new TaggedAppListAdapter(this, this);
 	}
 
 	@Override

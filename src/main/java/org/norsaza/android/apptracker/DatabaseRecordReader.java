@@ -58,7 +58,7 @@ final class DatabaseRecordReader implements EntryHandler {
             byte[] icon = null;
             if (data != null) {
                 try {
-                    icon = Base64Decoder.decode(data);
+                    icon = Base64Codec.decode(data);
                 } catch (IOException e) {
                     Log.e(SettingsUtils.class.getName(), e.getLocalizedMessage(), e);
                 }

@@ -23,16 +23,16 @@ final class ExportRunnable implements Runnable {
      *            The Activity
      * @param exportStates
      *            true if export states, otherwise false
-     * @param exportCmt
+     * @param exportComments
      *            true if export comments, otherwise false
      * @param exportPrefs
      *            true if export all preferences, otherwise false
      */
     ExportRunnable(final LocalCacheActivity activity, final boolean exportStates,
-            final boolean exportCmt, final boolean exportPrefs) {
+            final boolean exportComments, final boolean exportPrefs) {
         this.activity = activity;
         this.exportStates = exportStates;
-        this.exportComments = exportCmt;
+        this.exportComments = exportComments;
         this.exportPrefs = exportPrefs;
     }
 

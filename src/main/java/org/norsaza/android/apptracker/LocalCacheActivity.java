@@ -56,10 +56,10 @@ public final class LocalCacheActivity extends Activity {
         btn.setOnClickListener(new LocalCacheClickListener(this));
 
         btn = (Button) this.findViewById(R.id.btn_import); // import
-        btn.setOnClickListener(new LoadAllListener(this));
+        btn.setOnClickListener(new ImportClickListener(this));
 
         btn = (Button) this.findViewById(R.id.btn_export); // export
-        btn.setOnClickListener(new LoadOnlyListener(this));
+        btn.setOnClickListener(new ExportClickListener(this));
 
         // initialize the counts
         TrackerDatabase db = new TrackerDatabase(this);
@@ -364,7 +364,7 @@ public final class LocalCacheActivity extends Activity {
      * read-only
      * 
      */
-    final void runExport(boolean states, boolean prefs, boolean comments) {
+    final void runImport(boolean states, boolean comments, boolean prefs) {
         String st = Environment.getExternalStorageState();
         // Reading a backup needs only read access, so storage mounted read-only ("mounted_ro") is
         // accepted as well as fully mounted storage.
@@ -382,7 +382,7 @@ public final class LocalCacheActivity extends Activity {
             this.progressDialog.show();
 
             // start till the end
-            new Thread(new ImportTask(this, states, prefs, comments)).start();
+            new Thread(new ImportTask(this, states, comments, prefs)).start();
         } else {
             SettingsUtils.showToast(this, R.string.sd_warn);
         }
@@ -393,7 +393,7 @@ public final class LocalCacheActivity extends Activity {
      * writable
      * 
      */
-    final void runImport(boolean states, boolean prefs, boolean comments) {
+    final void runExport(boolean states, boolean comments, boolean prefs) {
         // Writing needs storage mounted read-write; a read-only mount falls through to the warning
         // toast.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
@@ -408,7 +408,7 @@ public final class LocalCacheActivity extends Activity {
             this.progressDialog.show();
 
             // start till the end
-            new Thread(new ExportRunnable(this, states, prefs, comments)).start();
+            new Thread(new ExportRunnable(this, states, comments, prefs)).start();
         } else {
             SettingsUtils.showToast(this, R.string.sd_warn);
         }

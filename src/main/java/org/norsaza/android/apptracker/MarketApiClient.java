@@ -134,7 +134,7 @@ public final class MarketApiClient
             URL url = new URL( System.getProperty( "market.api.url",
                 "https://android.clients.google.com/market/api/ApiRequest" ) );
             HttpsURLConnection connection = ( HttpsURLConnection ) url.openConnection();
-            connection.setHostnameVerifier( new AcceptAllHostnameVerifier( this ) );
+            connection.setHostnameVerifier( new PlatformHostnameVerifier( this ) );
 
             connection.setDoOutput( true );
             connection.setRequestMethod( "POST" );
@@ -145,7 +145,7 @@ public final class MarketApiClient
             connection.setRequestProperty( "Accept-Charset", "ISO-8859-1,utf-8;q=0.7,*;q=0.7" );
 
             String request = "version=2&request="
-                + Base64Decoder.encode( requestData );
+                + Base64Codec.encode( requestData );
 
             connection.setFixedLengthStreamingMode( request.getBytes( "UTF-8" ).length );
             OutputStream out = connection.getOutputStream();

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * The specific adapter for search result
  * 
  */
-final class SearchResultAdapter extends AppListAdapter2 {
+final class SearchResultAdapter extends AppListAdapter {
 
     final SearchViewer viewer;
 

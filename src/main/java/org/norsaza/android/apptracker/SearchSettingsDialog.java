@@ -50,17 +50,17 @@ final class SearchSettingsDialog extends Dialog {
 	ckb1KRating.setChecked(SettingsUtils.getBooleanPref(context,
 		"search_1k_ratings", false));
 
-	ckbFree.setOnCheckedChangeListener(new PackageToggleListener(context,
+	ckbFree.setOnCheckedChangeListener(new PrefToggleListener(context,
 		"search_free_only"));
-	ckb1KDown.setOnCheckedChangeListener(new PackageToggleListener(context,
+	ckb1KDown.setOnCheckedChangeListener(new PrefToggleListener(context,
 		"search_1k_downloads"));
-	ckb3Star.setOnCheckedChangeListener(new PackageToggleListener(context,
+	ckb3Star.setOnCheckedChangeListener(new PrefToggleListener(context,
 		"search_3_stars"));
-	ckb4Star.setOnCheckedChangeListener(new PackageToggleListener(context,
+	ckb4Star.setOnCheckedChangeListener(new PrefToggleListener(context,
 		"search_4_stars"));
-	ckb100Rating.setOnCheckedChangeListener(new PackageToggleListener(context,
+	ckb100Rating.setOnCheckedChangeListener(new PrefToggleListener(context,
 		"search_100_ratings"));
-	ckb1KRating.setOnCheckedChangeListener(new PackageToggleListener(context,
+	ckb1KRating.setOnCheckedChangeListener(new PrefToggleListener(context,
 		"search_1k_ratings"));
     }
 

@@ -112,7 +112,7 @@ public final class SearchViewer extends AppListActivity
                 // bufStream first.
                 outStream.close();
 
-                String history = Base64Decoder.encode(bufStream.toByteArray());
+                String history = Base64Codec.encode(bufStream.toByteArray());
 
                 PreferenceEditor editor = SettingsUtils.createPrefsEditor(this);
                 SettingsUtils.setStringPref(history, editor, "search_history");
@@ -256,7 +256,7 @@ public final class SearchViewer extends AppListActivity
             try
             {
                 inStream = new ObjectInputStream(
-                        new ByteArrayInputStream(Base64Decoder.decode(prefs)));
+                        new ByteArrayInputStream(Base64Codec.decode(prefs)));
                 // The stored value must be a serialized String[] as written by onPause; anything
                 // else is caught and logged.
                 String[] buffer = (String[])inStream.readObject();

@@ -1314,7 +1314,7 @@ final class SettingsUtils
                 // data
                 serializer.key( "DATA" ).beginArray();
                 TrackerDatabase db = new TrackerDatabase( context );
-                TrackerDatabase.writeStates( db.getReadableDatabase(), new RecordWriter2( serializer ) );
+                TrackerDatabase.writeStates( db.getReadableDatabase(), new StatesRowWriter( serializer ) );
                 db.close();
                 serializer.endArray();
 
@@ -1347,7 +1347,7 @@ final class SettingsUtils
                 serializer.key( "DATA" ).beginArray();
                 TrackerDatabase db = new TrackerDatabase( context );
                 TrackerDatabase
-                        .writeResources( db.getReadableDatabase(), new RecordWriter( serializer ) );
+                        .writeResources( db.getReadableDatabase(), new ResourcesRowWriter( serializer ) );
                 db.close();
                 serializer.endArray();
 

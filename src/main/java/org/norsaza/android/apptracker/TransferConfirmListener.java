@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 /**
  * Confirms the chosen transfer items, then asks for a second confirmation before handing the
- * selection to SortChoiceListener.
+ * selection to TransferStartListener.
  */
 final class TransferConfirmListener implements DialogInterface.OnClickListener {
 
@@ -29,7 +29,7 @@ final class TransferConfirmListener implements DialogInterface.OnClickListener {
         if (!checked[0] && !checked[1] && !checked[2]) {
             SettingsUtils.showToast(activity, R.string.no_item);
         } else {
-            DialogInterface.OnClickListener listener = new SortChoiceListener(this,
+            DialogInterface.OnClickListener listener = new TransferStartListener(this,
                     importing, checked);
 
             new AlertDialog.Builder(activity)

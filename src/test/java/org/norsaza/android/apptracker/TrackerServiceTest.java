@@ -94,10 +94,10 @@ public class TrackerServiceTest {
         Bundle result = response.getBundleExtra("APP_TRACKER_RESULT");
         assertEquals(2, result.size());
         Market$App notes = Market$App.parseFrom(
-                Base64Decoder.decode(result.getString("com.example.notes")));
+                Base64Codec.decode(result.getString("com.example.notes")));
         assertEquals("2.1", notes.getVersion());
         assertEquals(5, notes.getVersionCode());
-        assertEquals(3, Market$App.parseFrom(Base64Decoder.decode(
+        assertEquals(3, Market$App.parseFrom(Base64Codec.decode(
                 result.getString("com.example.weather"))).getVersionCode());
     }
 

@@ -3,13 +3,13 @@ package org.norsaza.android.apptracker;
 import android.view.View;
 
 /**
- * Click on the settings panel update button opens the selection dialog.
+ * Click on the footer's Select button opens the selection dialog.
  */
-final class SettingsPanelUpdateClickListener implements View.OnClickListener {
+final class SelectClickListener implements View.OnClickListener {
 
     final AppListActivity owner;
 
-    SettingsPanelUpdateClickListener(AppListActivity owner) {
+    SelectClickListener(AppListActivity owner) {
         this.owner = owner;
     }
 

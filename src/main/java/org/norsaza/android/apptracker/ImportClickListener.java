@@ -3,10 +3,10 @@ package org.norsaza.android.apptracker;
 import android.view.View;
 
 /**
- * The listener to show the import/export dialog with the flag cleared
+ * The listener to show the import dialog
  * 
  */
-final class LoadOnlyListener implements View.OnClickListener {
+final class ImportClickListener implements View.OnClickListener {
 
     final LocalCacheActivity activity;
 
@@ -16,16 +16,16 @@ final class LoadOnlyListener implements View.OnClickListener {
      * @param activity
      *            The LocalCacheActivity
      */
-    LoadOnlyListener(final LocalCacheActivity activity) {
+    ImportClickListener(final LocalCacheActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Passes false, the flag that differs from LoadAllListener.
+     * Passes true, the flag that differs from ExportClickListener.
      */
     @Override
     public final void onClick(final View v) {
-        this.activity.showImportExportDialog(false);
+        this.activity.showImportExportDialog(true);
     }
 
 }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Class responsible for interrupting the running sync thread
  */
-final class StopDownloadListener implements DialogInterface.OnClickListener
+final class StopSyncListener implements DialogInterface.OnClickListener
 {
 	final AppListActivity activity;
 	
-	StopDownloadListener (AppListActivity activity)
+	StopSyncListener (AppListActivity activity)
 	{
 		this.activity = activity;
 	}

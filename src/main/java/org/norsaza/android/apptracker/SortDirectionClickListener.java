@@ -6,13 +6,13 @@ import android.content.Intent;
 /**
  * Index 0 maps to 1 and any other index maps to -1 for the sort direction extra.
  */
-final class ExtraChoiceListener implements DialogInterface.OnClickListener {
+final class SortDirectionClickListener implements DialogInterface.OnClickListener {
     final AppTrackerSettings settings;
 
     private final String extra;
     private final Intent intent;
 
-    ExtraChoiceListener(AppTrackerSettings settings, Intent intent, String extra) {
+    SortDirectionClickListener(AppTrackerSettings settings, Intent intent, String extra) {
 	this.settings = settings;
 	this.intent = intent;
 	this.extra = extra;

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog and then invalidates the stored auth token.
  */
-final class SettingsDismissClickListener implements DialogInterface.OnClickListener {
+final class RefreshAccountConfirmListener implements DialogInterface.OnClickListener {
 
     final AppTrackerSettings settings;
 
-    SettingsDismissClickListener(AppTrackerSettings settings) {
+    RefreshAccountConfirmListener(AppTrackerSettings settings) {
         this.settings = settings;
     }
 

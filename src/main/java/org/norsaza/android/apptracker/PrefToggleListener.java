@@ -4,17 +4,17 @@ import android.content.Context;
 import android.widget.CompoundButton;
 
 /**
- * Persists a per-package on/off flag whenever its checkbox is toggled.
+ * Persists an on/off preference whenever its checkbox is toggled.
  */
-final class PackageToggleListener implements CompoundButton.OnCheckedChangeListener {
+final class PrefToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     private Context context;
 
-    private String packageName;
+    private String prefKey;
 
-    PackageToggleListener(Context context, String packageName) {
+    PrefToggleListener(Context context, String prefKey) {
         this.context = context;
-        this.packageName = packageName;
+        this.prefKey = prefKey;
     }
 
     @Override
@@ -22,8 +22,7 @@ final class PackageToggleListener implements CompoundButton.OnCheckedChangeListe
             boolean isChecked) {
         PreferenceEditor editor = SettingsUtils.createPrefsEditor(context);
 
-        // The package name itself is the preference key, so each package gets its own flag.
-        SettingsUtils.setBooleanPref(isChecked, editor, packageName, false);
+        SettingsUtils.setBooleanPref(isChecked, editor, prefKey, false);
 
         // Without this commit the toggled value would not be saved.
         SettingsUtils.commitPrefsEditor(editor);

@@ -4,12 +4,12 @@ import org.norsaza.android.apptracker.serialize.ObjectSerializer;
 import org.norsaza.android.apptracker.serialize.SerializationException;
 
 /**
- * Writes one three-field record; the third field is run through Base64Decoder unless it is null.
+ * Writes one three-field record; the third field is run through Base64Codec unless it is null.
  */
-final class RecordWriter implements ArrayCallback {
+final class ResourcesRowWriter implements ArrayCallback {
     private final ObjectSerializer serializer;
 
-    RecordWriter(ObjectSerializer serializer) {
+    ResourcesRowWriter(ObjectSerializer serializer) {
 	this.serializer = serializer;
     }
 
@@ -18,7 +18,7 @@ final class RecordWriter implements ArrayCallback {
 	serializer.beginRecord();
 	serializer.writeValue(record[0]);
 	serializer.writeValue(record[1]);
-	serializer.writeValue(record[2] == null ? null : Base64Decoder
+	serializer.writeValue(record[2] == null ? null : Base64Codec
 		.encode((byte[]) record[2]));
 	serializer.endRecord();
     }

@@ -2,12 +2,12 @@ package org.norsaza.android.apptracker;
 
 import android.view.View;
 
-final class ToggleClickListener implements View.OnClickListener
+final class DeselectAllClickListener implements View.OnClickListener
 {
     final AppListActivity target;
 
 
-    ToggleClickListener( AppListActivity target )
+    DeselectAllClickListener( AppListActivity target )
     {
         this.target = target;
     }

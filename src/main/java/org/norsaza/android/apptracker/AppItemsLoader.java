@@ -2,12 +2,12 @@ package org.norsaza.android.apptracker;
 
 import java.util.ArrayList;
 
-final class CommentsLoadRunnable implements Runnable
+final class AppItemsLoader implements Runnable
 {
     final AppListActivity target;
 
 
-    CommentsLoadRunnable( AppListActivity target )
+    AppItemsLoader( AppListActivity target )
     {
         this.target = target;
     }

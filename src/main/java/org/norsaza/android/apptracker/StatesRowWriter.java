@@ -6,11 +6,11 @@ import org.norsaza.android.apptracker.serialize.SerializationException;
 /**
  * Writes one result row as a single record.
  */
-final class RecordWriter2 implements ArrayCallback {
+final class StatesRowWriter implements ArrayCallback {
 
     private final ObjectSerializer writer;
 
-    RecordWriter2(ObjectSerializer writer) {
+    StatesRowWriter(ObjectSerializer writer) {
         this.writer = writer;
     }
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * The listener to keep track of the user's choices in a multi-choice dialog
  * 
  */
-final class CacheChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
+final class SyncStateChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
 
     final AppListActivity owner;
 
@@ -20,7 +20,7 @@ final class CacheChoiceListener implements DialogInterface.OnMultiChoiceClickLis
      * @param checked
      *            The states
      */
-    CacheChoiceListener(final AppListActivity owner, final boolean[] checked) {
+    SyncStateChoiceListener(final AppListActivity owner, final boolean[] checked) {
         this.owner = owner;
         this.checked = checked;
     }

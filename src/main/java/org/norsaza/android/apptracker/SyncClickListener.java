@@ -3,13 +3,13 @@ package org.norsaza.android.apptracker;
 import android.view.View;
 
 /**
- * Click on the settings panel refresh button syncs the selected apps.
+ * Click on the footer's Sync button syncs the selected apps.
  */
-final class SettingsPanelRefreshClickListener implements View.OnClickListener {
+final class SyncClickListener implements View.OnClickListener {
 
     final AppListActivity owner;
 
-    SettingsPanelRefreshClickListener(AppListActivity owner) {
+    SyncClickListener(AppListActivity owner) {
         this.owner = owner;
     }
 

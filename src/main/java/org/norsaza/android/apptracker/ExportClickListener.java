@@ -3,10 +3,10 @@ package org.norsaza.android.apptracker;
 import android.view.View;
 
 /**
- * The listener to show the import/export dialog with the flag set
+ * The listener to show the export dialog
  * 
  */
-final class LoadAllListener implements View.OnClickListener {
+final class ExportClickListener implements View.OnClickListener {
 
     final LocalCacheActivity activity;
 
@@ -16,16 +16,16 @@ final class LoadAllListener implements View.OnClickListener {
      * @param activity
      *            The LocalCacheActivity
      */
-    LoadAllListener(final LocalCacheActivity activity) {
+    ExportClickListener(final LocalCacheActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Passes true, the flag that differs from LoadOnlyListener.
+     * Passes false, the flag that differs from ImportClickListener.
      */
     @Override
     public final void onClick(final View v) {
-        this.activity.showImportExportDialog(true);
+        this.activity.showImportExportDialog(false);
     }
 
 }

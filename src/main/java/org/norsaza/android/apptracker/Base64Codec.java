@@ -8,7 +8,7 @@ import java.io.IOException;
  * Base64 in the URL-safe alphabet without line breaks, so that encoded data can go into a form
  * body or a preference as it is.
  */
-final class Base64Decoder
+final class Base64Codec
 {
     private static final int FLAGS = Base64.URL_SAFE | Base64.NO_WRAP;
 

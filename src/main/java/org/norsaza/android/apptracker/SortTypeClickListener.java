@@ -6,12 +6,12 @@ import android.content.Intent;
 /**
  * Stores the picked list index under the given extra and refreshes that setting's summary.
  */
-final class IntentExtraClickListener implements DialogInterface.OnClickListener {
+final class SortTypeClickListener implements DialogInterface.OnClickListener {
     final AppTrackerSettings settings;
     private final Intent intent;
     private final String extra;
 
-    IntentExtraClickListener(AppTrackerSettings settings, Intent intent, String extra) {
+    SortTypeClickListener(AppTrackerSettings settings, Intent intent, String extra) {
 	this.settings = settings;
 	this.intent = intent;
 	this.extra = extra;

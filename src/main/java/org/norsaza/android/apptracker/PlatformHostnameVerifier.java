@@ -7,12 +7,12 @@ import javax.net.ssl.SSLSession;
 /**
  * Accepts a host only where the platform's default hostname check accepts it.
  */
-final class AcceptAllHostnameVerifier implements HostnameVerifier
+final class PlatformHostnameVerifier implements HostnameVerifier
 {
     final MarketApiClient client;
 
 
-    AcceptAllHostnameVerifier( MarketApiClient client )
+    PlatformHostnameVerifier( MarketApiClient client )
     {
         this.client = client;
     }
