@@ -1,6 +1,5 @@
 package org.norsaza.android.apptracker;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 /**
@@ -26,7 +25,7 @@ final class AgreementDialogListener implements DialogInterface.OnClickListener {
         // Only the positive button records the agreement; any other button, including neutral,
         // closes the app.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            final PreferenceEditor editor = SettingsUtils.createPrefsEditor((Context) this.tracker);
+            final PreferenceEditor editor = SettingsUtils.createPrefsEditor(this.tracker);
             // The flag is stored before commit, so the dialog is not shown again once committed.
             SettingsUtils.setBooleanPref(true, editor, "agreement", false);
             SettingsUtils.commitPrefsEditor(editor);

@@ -24,8 +24,8 @@ final class AppCategoriesLoader implements Runnable {
 	PackageManager packageManager = appViewer.getPackageManager();
 	List<ApplicationInfo> apps = packageManager.getInstalledApplications(0);
 
-	// get the list of the ignored packages
-	boolean ignoreMode = SettingsUtils.getBooleanPref(appViewer,
+	// the tags show their counts only when show_count is set
+	boolean showCount = SettingsUtils.getBooleanPref(appViewer,
 		"show_count");
 	HashSet<String> ignoreSet = null;
 
@@ -34,7 +34,7 @@ final class AppCategoriesLoader implements Runnable {
 
 	// Counts are computed only in this mode; otherwise all of them stay 0 except the ignored
 	// count.
-	if (ignoreMode) {
+	if (showCount) {
 	    ArrayList<String> ignores = SettingsUtils.getIgnoreList(appViewer);
 	    if (ignores != null) {
 		ignoreSet = new HashSet<String>();
@@ -106,14 +106,14 @@ final class AppCategoriesLoader implements Runnable {
 	item.label = appViewer.getString(R.string.recent);
 	item.uid = 3;
 	// the count is only computed when counting is enabled
-	item.useCount = (ignoreMode ? AppViewer.filterApps(appViewer, apps, 3,
+	item.useCount = (showCount ? AppViewer.filterApps(appViewer, apps, 3,
 		ignoreSet).size() : 0);
 	item.iconRef = new SoftReference<Drawable>(appViewer.getResources().getDrawable(
 		R.drawable.tag_pink));
 	categories.add(item);
 
 	// handle the ignored apps
-	ArrayList<AppItem> ignoredApps = appViewer.filterFavorites(apps, true);
+	ArrayList<AppItem> ignoredApps = appViewer.filterIgnored(apps, true);
 	// The ignored category is added only when at least one app is ignored.
 	if (ignoredApps.size() > 0) {
 	    item = new AppItem();

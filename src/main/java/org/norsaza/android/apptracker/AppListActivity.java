@@ -57,7 +57,7 @@ public abstract class AppListActivity extends ListActivity {
 
     ProgressDialog progressDialog;
 
-    String appVersion;
+    String versionPrefix;
 
     Thread syncThread;
 
@@ -98,7 +98,7 @@ public abstract class AppListActivity extends ListActivity {
             return;
         }
 
-        appVersion = getResources().getString(R.string.version);
+        versionPrefix = getResources().getString(R.string.version);
         listState = new AppItemStore();
 
         // set main view
@@ -304,7 +304,7 @@ public abstract class AppListActivity extends ListActivity {
         // Only results for request codes 1 and 2 are copied back into preferences; the keys and
         // defaults here must match those sent by openSettings. Unlike the other requests, this
         // path reads data without a null check.
-        boolean cleanCache = false;
+        boolean themeChanged = false;
         if (requestCode == 1
                 || requestCode == 2) {
             // handle result
@@ -372,7 +372,7 @@ public abstract class AppListActivity extends ListActivity {
 
             // When the light theme setting changes, the activity marks its own intent for a
             // restart and finishes.
-            cleanCache = SettingsUtils.setBooleanPrefFromIntent(
+            themeChanged = SettingsUtils.setBooleanPrefFromIntent(
                     data, editor, "use_light_theme", false);
 
             SettingsUtils.commitPrefsEditor(editor);
@@ -382,7 +382,7 @@ public abstract class AppListActivity extends ListActivity {
         // settings, so the activity ends once settings return.
         if (requestCode == 2) {
             finish();
-        } else if (cleanCache) {
+        } else if (themeChanged) {
             // relaunch
             getIntent().putExtra("needRestart", true);
             finish();
@@ -564,7 +564,7 @@ public abstract class AppListActivity extends ListActivity {
                         .setItems(items, listener).create().show();
                 break;
             case 1:
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setClassName("com.android.settings",
                         "com.android.settings.InstalledAppDetails");
                 intent.putExtra("com.android.settings.ApplicationPkgName",
@@ -590,8 +590,8 @@ public abstract class AppListActivity extends ListActivity {
             case 2:
                 // Launching this app's own package is silently skipped.
                 if (!packageName.equals(getPackageName())) {
-                    intent = new Intent("android.intent.action.MAIN");
-                    intent.addCategory("android.intent.category.LAUNCHER");
+                    intent = new Intent(Intent.ACTION_MAIN);
+                    intent.addCategory(Intent.CATEGORY_LAUNCHER);
                     List res = getPackageManager().queryIntentActivities(intent,
                             0);
                     if (res != null) {
@@ -879,7 +879,7 @@ public abstract class AppListActivity extends ListActivity {
             // version holds the prefix from the version resource followed by the version
             // name, or by the version code when there is no name, e.g. "v 1.2" or "v 12". uid
             // holds the installed version code, which applySyncState compares with newVersionCode.
-            app.version = appVersion
+            app.version = versionPrefix
                     + " "
                     + (pkg.versionName == null ? String
                             .valueOf(pkg.versionCode) : pkg.versionName);
@@ -995,7 +995,7 @@ public abstract class AppListActivity extends ListActivity {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        progressDialog = new ProgressDialog(AppListActivity.this);
+        progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.syncing));
         progressDialog.setIndeterminate(false);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -1248,17 +1248,17 @@ public abstract class AppListActivity extends ListActivity {
         return item.iconRef != null ? (Drawable)item.iconRef.get() : icon;
     }
 
-    static String truncateAfterDot(final String fullCategory) {
-        if (fullCategory != null) {
-            int idx = fullCategory.indexOf('.');
+    static String truncateAfterDot(final String rating) {
+        if (rating != null) {
+            int idx = rating.indexOf('.');
             // Cuts the string two characters past the first dot, e.g. "4.567" becomes "4.56";
             // strings with two or fewer characters after the dot, or with no dot, come back
             // unchanged, and null stays null.
-            if (idx != -1 && idx + 3 < fullCategory.length()) {
-                return fullCategory.substring(0, idx + 3);
+            if (idx != -1 && idx + 3 < rating.length()) {
+                return rating.substring(0, idx + 3);
             }
         }
-        return fullCategory;
+        return rating;
     }
 
 }

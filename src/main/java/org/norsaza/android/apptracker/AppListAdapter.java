@@ -66,7 +66,7 @@ class AppListAdapter extends ArrayAdapter
 			StringBuilder sb = new StringBuilder();
 			// For an app that is not installed, the newVersionCode is shown when no newVersion
 			// is known, otherwise the newVersion.
-			sb.append(activity.appVersion).append(' ');
+			sb.append(activity.versionPrefix).append(' ');
 			if (app.newVersion == null)
 			{
 				sb.append(app.newVersionCode);

@@ -391,43 +391,43 @@ public final class AppTrackerSettings extends PreferenceActivity {
 
         int operator = getIntent().getIntExtra("newwork_operator", 0);
 
-        String sumy = null;
+        String summary = null;
 
         // Codes 1 to 5 match the order of the operator dialog items, where index 0 is "default".
         // Any other code falls back to the SIM operator names.
         switch (operator) {
             case 1:
-                sumy = "T-Mobile";
+                summary = "T-Mobile";
                 break;
             case 2:
-                sumy = "SFR";
+                summary = "SFR";
                 break;
             case 3:
-                sumy = "O2";
+                summary = "O2";
                 break;
             case 4:
-                sumy = "Simyo";
+                summary = "Simyo";
                 break;
             case 5:
-                sumy = "Sunrise";
+                summary = "Sunrise";
                 break;
         }
 
-        if (sumy == null) {
+        if (summary == null) {
 
             String[] values = TrackerService.getOperatorNames(this);
 
             if (values == null) {
-                sumy = getString(R.string.unknown);
+                summary = getString(R.string.unknown);
             }
             else {
                 // This assumes getOperatorNames returns at least three entries, joining the first
                 // and third.
-                sumy = values[0] + " " + values[2] + " (" + getString(R.string.defa) + ")";
+                summary = values[0] + " " + values[2] + " (" + getString(R.string.defa) + ")";
             }
         }
 
-        findPreference("newwork_operator").setSummary(sumy);
+        findPreference("newwork_operator").setSummary(summary);
     }
 
     final void updateAndroidIdSummary() {
@@ -500,37 +500,37 @@ public final class AppTrackerSettings extends PreferenceActivity {
 
     final void updateDefaultTabSummary() {
 
-        int status = getIntent().getIntExtra("default_tab", 0);
+        int tab = getIntent().getIntExtra("default_tab", 0);
 
-        String sumy = getString(R.string.last_active);
+        String summary = getString(R.string.last_active);
 
         // Values match the dialog item order in onPreferenceTreeClick. Unknown values show "last
         // active", the same as 0.
-        switch (status) {
+        switch (tab) {
             case 1:
-                sumy = getString(R.string.installed);
+                summary = getString(R.string.installed);
                 break;
             case 2:
-                sumy = getString(R.string.favorites);
+                summary = getString(R.string.favorites);
                 break;
             case 3:
-                sumy = getString(R.string.search);
+                summary = getString(R.string.search);
                 break;
         }
 
-        findPreference("default_tab").setSummary(sumy);
+        findPreference("default_tab").setSummary(summary);
     }
 
     final void updateFilterTypeSummary() {
 
-        int status = getIntent().getIntExtra("filter_app_type", 0);
+        int filterType = getIntent().getIntExtra("filter_app_type", 0);
 
         int summaryResId = R.string.all_apps;
 
-        if (status == 1) {
+        if (filterType == 1) {
             summaryResId = R.string.sys_apps;
         }
-        else if (status == 2) {
+        else if (filterType == 2) {
             summaryResId = R.string.user_apps;
         }
 
@@ -1191,8 +1191,6 @@ public final class AppTrackerSettings extends PreferenceActivity {
                     .setNegativeButton(android.R.string.cancel, null)
                     .setMultiChoiceItems(items, checked, choiceListener).create().show();
 
-            // Returns early after showing the dialog. The result is the same as the shared return
-            // true at the end of the method.
             return true;
         }
         else if ("target_language".equals(key)) {

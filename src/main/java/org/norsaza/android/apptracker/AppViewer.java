@@ -34,13 +34,13 @@ public final class AppViewer extends AppListActivity {
 	// 1 while the tag list is shown, 4 while applications are listed
 	private int mode;
 
-	private int selectedIndex;
+	private int selectedTag;
 
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		selectedIndex = -1;
+		selectedTag = -1;
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public final class AppViewer extends AppListActivity {
 	 */
 	private void startLoading() {
 		mode = 1;
-		selectedIndex = -1;
+		selectedTag = -1;
 
 		if (progressDialog != null) {
 			progressDialog.dismiss();
@@ -124,7 +124,7 @@ public final class AppViewer extends AppListActivity {
 					"use_tag_view")) {
 				// A change in tag view sends the screen back to the tag list with no tag selected.
 				mode = 1;
-				selectedIndex = -1;
+				selectedTag = -1;
 			}
 		} else {
 			super.onActivityResult(requestCode, resultCode, data);
@@ -145,7 +145,7 @@ public final class AppViewer extends AppListActivity {
 		// A null package name marks a tag entry. Its uid holds the tag number used by getAppItems.
 		if (item.packageName == null) {
 			mode = 4;
-			selectedIndex = item.uid;
+			selectedTag = item.uid;
 			refreshAppList();
 		} else {
 			super.onItemClicked(item);
@@ -216,11 +216,11 @@ public final class AppViewer extends AppListActivity {
 		List<ApplicationInfo> packages = pm.getInstalledApplications(0);
 
 		// A tag chosen in the tag list takes precedence over the saved filter_app_type preference.
-		int tag = selectedIndex != -1 ? selectedIndex : SettingsUtils
+		int tag = selectedTag != -1 ? selectedTag : SettingsUtils
 				.getIntPref(this, "filter_app_type", 0);
 
 		ArrayList result = null;
-		// Tag 8 takes the favorites path, which returns only listed packages.
+		// Tag 8 is the ignored-apps tag: only packages in the ignore list are returned.
 		if (tag != 8) {
 
 			HashSet ignore = null;
@@ -235,7 +235,7 @@ public final class AppViewer extends AppListActivity {
 			result = new ArrayList();
 			TrackerDatabase trackerDB = new TrackerDatabase(this);
 			// Stored states are loaded once and the database is closed before the loop. Items with
-			// no stored entry keep the details from loadDetails.
+			// no stored entry keep the details from loadAppInfo.
 			Map appStates = TrackerDatabase.loadStates(trackerDB
 					.getReadableDatabase(), false);
 			trackerDB.close();
@@ -256,44 +256,44 @@ public final class AppViewer extends AppListActivity {
 				result.add(item);
 			}
 		} else {
-			result = filterFavorites(packages, false);
+			result = filterIgnored(packages, false);
 		}
 
 		return result;
 	}
 
-	ArrayList filterFavorites(List result, boolean loadExting) {
+	ArrayList filterIgnored(List apps, boolean skipDetails) {
 		ArrayList filtered = new ArrayList();
 
-		ArrayList favorites = SettingsUtils.getIgnoreList(this);
+		ArrayList ignoreList = SettingsUtils.getIgnoreList(this);
 		HashSet ignore = null;
 		// An empty list is treated like a missing one, so the result is an empty list.
-		if (favorites != null && favorites.size() > 0) {
+		if (ignoreList != null && ignoreList.size() > 0) {
 			ignore = new HashSet();
-			ignore.addAll(favorites);
+			ignore.addAll(ignoreList);
 		}
 
 		if (ignore != null) {
 			PackageManager pm = getPackageManager();
 			Map appStates = null;
-			// With loadExting true, items carry only the package name and ApplicationInfo.
-			if (!loadExting) {
+			// With skipDetails true, items carry only the package name and ApplicationInfo.
+			if (!skipDetails) {
 				TrackerDatabase trackerDB = new TrackerDatabase(this);
 				appStates = TrackerDatabase.loadStates(trackerDB
 						.getReadableDatabase(), false);
 				trackerDB.close();
 			}
 
-			int size = result.size();
+			int size = apps.size();
 			for (int i = 0; i < size; i++) {
-				ApplicationInfo info = (ApplicationInfo) result.get(i);
+				ApplicationInfo info = (ApplicationInfo) apps.get(i);
 
 				if (ignore.contains(info.packageName)) {
 					AppItem item = new AppItem();
 					item.packageName = info.packageName;
 					item.appInfo = info;
 
-					if (!loadExting) {
+					if (!skipDetails) {
 						loadAppInfo(item, pm, false);
 						String[] savedStates = (String[]) appStates
 								.get(info.packageName);
@@ -310,14 +310,14 @@ public final class AppViewer extends AppListActivity {
 		return filtered;
 	}
 
-	static List filterApps(Context context, List result, int tag,
+	static List filterApps(Context context, List apps, int tag,
 			HashSet ignore) {
 		// A null or empty input is returned as it is, not copied.
-		if (result == null || result.size() == 0) {
-			return result;
+		if (apps == null || apps.size() == 0) {
+			return apps;
 		}
 
-		List filtered = result;
+		List filtered = apps;
 		int size = 0;
 		switch (tag) {
 		// Tag 0 returns the input list itself, without applying ignore.
@@ -325,9 +325,9 @@ public final class AppViewer extends AppListActivity {
 			break;
 		case 1:
 			filtered = new ArrayList();
-			size = result.size();
+			size = apps.size();
 			for (int i = 0; i < size; i++) {
-				ApplicationInfo info = (ApplicationInfo) result.get(i);
+				ApplicationInfo info = (ApplicationInfo) apps.get(i);
 				if (ignore == null || !ignore.contains(info.packageName)) {
 					if ((ApplicationInfo.FLAG_SYSTEM & info.flags) != 0) {
 						filtered.add(info);
@@ -337,9 +337,9 @@ public final class AppViewer extends AppListActivity {
 			break;
 		case 2:
 			filtered = new ArrayList();
-			size = result.size();
+			size = apps.size();
 			for (int i = 0; i < size; i++) {
-				ApplicationInfo info = (ApplicationInfo) result.get(i);
+				ApplicationInfo info = (ApplicationInfo) apps.get(i);
 				if (ignore == null || !ignore.contains(info.packageName)) {
 					if ((ApplicationInfo.FLAG_SYSTEM & info.flags) == 0) {
 						filtered.add(info);
@@ -355,9 +355,9 @@ public final class AppViewer extends AppListActivity {
 			// 259,200,000.
 			long sinceTime = recentScope * 24 * 3600 * 1000L;
 			long now = new Date().getTime();
-			size = result.size();
+			size = apps.size();
 			for (int i = 0; i < size; i++) {
-				ApplicationInfo info = (ApplicationInfo) result.get(i);
+				ApplicationInfo info = (ApplicationInfo) apps.get(i);
 				// Entries without a source path are skipped, since the file's modification time is
 				// used as the install time.
 				if (info != null && info.sourceDir != null) {

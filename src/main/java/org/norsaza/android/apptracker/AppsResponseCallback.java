@@ -16,17 +16,17 @@ final class AppsResponseCallback implements ObjectCallback {
     private final SearchFilters criteria;
     private final PackageManager packageManager;
     private final ArrayList<AppItem> results;
-    private final ArrayList<AppItem> unmatched;
+    private final ArrayList<AppItem> missingIcons;
     private final CountDownLatch doneLatch;
 
     AppsResponseCallback(SearchRunnable task, SearchFilters criteria,
 	    PackageManager packageManager, ArrayList<AppItem> results,
-	    ArrayList<AppItem> unmatched, CountDownLatch doneLatch) {
+	    ArrayList<AppItem> missingIcons, CountDownLatch doneLatch) {
 	this.task = task;
 	this.criteria = criteria;
 	this.packageManager = packageManager;
 	this.results = results;
-	this.unmatched = unmatched;
+	this.missingIcons = missingIcons;
 	this.doneLatch = doneLatch;
     }
 
@@ -122,9 +122,9 @@ final class AppsResponseCallback implements ObjectCallback {
 
 		results.add(item);
 
-		// Items still without an icon reference are also queued in unmatched.
+		// Items still without an icon reference are also queued in missingIcons.
 		if (item.iconRef == null) {
-		    unmatched.add(item);
+		    missingIcons.add(item);
 		}
 	    }
 

@@ -23,7 +23,7 @@ final class ClearAllCommentsListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         final TrackerDatabase database = new TrackerDatabase(this.activity);
-        // A null filter is passed, which this listener treats as all comments.
+        // A null package name makes deleteComments delete every comment.
         TrackerDatabase.deleteComments(database.getWritableDatabase(), null);
         // Info is refreshed before closing, while the database is still open.
         this.activity.updateCommentInfo(database);

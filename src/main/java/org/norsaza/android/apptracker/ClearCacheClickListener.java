@@ -22,7 +22,7 @@ final class ClearCacheClickListener implements DialogInterface.OnClickListener {
 		SQLiteDatabase database = db.getWritableDatabase();
 
 		// A null package name applies the delete to every package.
-		TrackerDatabase.deleteState(database, (String) null);
+		TrackerDatabase.deleteState(database, null);
 		TrackerDatabase.deleteResources(database, null);
 
 		// Called before close so the summary can read counts from the open database.

@@ -100,7 +100,7 @@ final class CommentsHandler extends Handler {
 	    commentsViewer.progressDialog.setIndeterminate(true);
 	    commentsViewer.progressDialog.setCancelable(false);
 	    commentsViewer.progressDialog.setButton(DialogInterface.BUTTON_POSITIVE, commentsViewer
-		    .getString(R.string.stop), commentsViewer.dialogClickListener);
+		    .getString(R.string.stop), commentsViewer.stopLoadListener);
 	    commentsViewer.progressDialog.show();
 	}
 	    break;
@@ -119,7 +119,7 @@ final class CommentsHandler extends Handler {
 	    commentsViewer.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 	    commentsViewer.progressDialog.setMax(msg.arg2);
 	    commentsViewer.progressDialog.setButton(DialogInterface.BUTTON_POSITIVE, commentsViewer
-		    .getString(R.string.stop), commentsViewer.dialogClickListener);
+		    .getString(R.string.stop), commentsViewer.stopLoadListener);
 	    commentsViewer.progressDialog.show();
 	}
 	    break;

@@ -27,11 +27,11 @@ final class CommentsLoadCallback implements ObjectCallback {
 
     private final int totalPages;
 
-    private final boolean[] doneFlags;
+    private final boolean[] stopLoad;
 
-    private final CountDownLatch firstDone;
+    private final CountDownLatch localeDone;
 
-    private final CountDownLatch secondDone;
+    private final CountDownLatch pageDone;
 
     private final boolean quiet;
 
@@ -54,19 +54,19 @@ final class CommentsLoadCallback implements ObjectCallback {
      *            The current page number
      * @param totalPages
      *            The total page number
-     * @param doneFlags
+     * @param stopLoad
      *            The flag to monitor whether all page are read
-     * @param firstDone
-     *            The lock
-     * @param secondDone
-     *            The lock
+     * @param localeDone
+     *            The latch counted down when the last page of the locale is read
+     * @param pageDone
+     *            The latch counted down when this page is read
      * @param quiet
      *            true to disable display, other wise false
      */
     CommentsLoadCallback(final CommentsRefresher owner, final Locale locale,
             final HashSet seen, final ArrayList fetched, final ArrayList unread, final int limit,
-            final int page, final int totalPages, final boolean[] doneFlags,
-            final CountDownLatch firstDone, final CountDownLatch secondDone, final boolean quiet) {
+            final int page, final int totalPages, final boolean[] stopLoad,
+            final CountDownLatch localeDone, final CountDownLatch pageDone, final boolean quiet) {
         this.owner = owner;
         this.locale = locale;
         this.seen = seen;
@@ -75,9 +75,9 @@ final class CommentsLoadCallback implements ObjectCallback {
         this.limit = limit;
         this.page = page;
         this.totalPages = totalPages;
-        this.doneFlags = doneFlags;
-        this.firstDone = firstDone;
-        this.secondDone = secondDone;
+        this.stopLoad = stopLoad;
+        this.localeDone = localeDone;
+        this.pageDone = pageDone;
         this.quiet = quiet;
     }
 
@@ -113,12 +113,12 @@ final class CommentsLoadCallback implements ObjectCallback {
         // a page holds 10 comments
         if (commentsCount < 10 || this.page == this.totalPages - 1
                 || seenAll) {
-            this.doneFlags[0] = true;
-            this.firstDone.countDown();
+            this.stopLoad[0] = true;
+            this.localeDone.countDown();
         }
 
         // Counted down for every page, whether or not paging ended.
-        this.secondDone.countDown();
+        this.pageDone.countDown();
 
         if (!this.quiet) {
             String str = null;

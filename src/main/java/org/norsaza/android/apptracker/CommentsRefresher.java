@@ -88,7 +88,7 @@ final class CommentsRefresher implements Runnable {
 				// final save waits for every locale.
 				CountDownLatch pending = new CountDownLatch(size);
 
-				boolean localeLists = size > 1;
+				boolean multiLocale = size > 1;
 
 				int maxCount = this.maxCount;
 				// MIN_VALUE means no explicit count was given, so the default applies.
@@ -97,20 +97,20 @@ final class CommentsRefresher implements Runnable {
 				}
 
 				// number of pages of 10 comments, -1 means unlimited
-				int maxComments;
+				int maxPages;
 				if (maxCount == -1) {
-					maxComments = Integer.MAX_VALUE;
+					maxPages = Integer.MAX_VALUE;
 				} else {
 					// Rounds up to whole pages, e.g. maxCount 25 gives 2 full pages plus 1
 					// partial, so 3 requests.
-					maxComments = maxCount / 10;
-					if (maxComments * 10 < maxCount) {
-						maxComments++;
+					maxPages = maxCount / 10;
+					if (maxPages * 10 < maxCount) {
+						maxPages++;
 					}
 				}
 
 				String progressLabel;
-				if (localeLists) {
+				if (multiLocale) {
 					progressLabel = viewer.getString(R.string.chec_new_comments);
 
 					// start job progress
@@ -122,7 +122,7 @@ final class CommentsRefresher implements Runnable {
 
 					// An unlimited fetch reports total 0 because the number of comments is
 					// unknown.
-					int total = maxComments == Integer.MAX_VALUE ? 0 : maxComments * 10;
+					int total = maxPages == Integer.MAX_VALUE ? 0 : maxPages * 10;
 					viewer.messageHandler.sendMessage(viewer.messageHandler.obtainMessage(110, 0, total,
 							progressLabel));
 				}
@@ -142,8 +142,8 @@ final class CommentsRefresher implements Runnable {
 						session.setLocale(locale);
 
 						// Number of locales already finished, used as the progress position.
-						int x = size - (int) pending.getCount();
-						if (localeLists) {
+						int doneLocales = size - (int) pending.getCount();
+						if (multiLocale) {
 							progressLabel = viewer.getString(R.string.check_new_comments_lang, locale
 									.getDisplayLanguage());
 							if (newComments.size() > 0) {
@@ -151,7 +151,7 @@ final class CommentsRefresher implements Runnable {
 							}
 
 							// update job progress
-							viewer.messageHandler.sendMessage(viewer.messageHandler.obtainMessage(108, x, size,
+							viewer.messageHandler.sendMessage(viewer.messageHandler.obtainMessage(108, doneLocales, size,
 									progressLabel));
 						}
 
@@ -159,7 +159,7 @@ final class CommentsRefresher implements Runnable {
 						// this one.
 						stopLoad[0] = false;
 
-						for (int i = 0; i < maxComments; i++) {
+						for (int i = 0; i < maxPages; i++) {
 
 							if (Thread.currentThread().isInterrupted()) {
 								break;
@@ -170,8 +170,8 @@ final class CommentsRefresher implements Runnable {
 									.setStartIndex(i * 10 + startOffset).setEntriesCount(10).build();
 
 							CommentsLoadCallback commentCallback = new CommentsLoadCallback(this, locale,
-									commentSet, comments, newComments, maxCount, i, maxComments, stopLoad,
-									pending, waitLatch, localeLists);
+									commentSet, comments, newComments, maxCount, i, maxPages, stopLoad,
+									pending, waitLatch, multiLocale);
 
 							session.requestBuilder.addRequestGroup(
 									Market$Request$RequestGroup.newBuilder().setCommentsRequest(commentsRequest));

@@ -52,7 +52,7 @@ public final class CommentsViewer extends ListActivity {
 	/**
 	 * The default dialog click listener
 	 */
-	DialogInterface.OnClickListener dialogClickListener = new CancelLoadClickListener(this);
+	DialogInterface.OnClickListener stopLoadListener = new CancelLoadClickListener(this);
 
 	/**
 	 * The message handler
@@ -100,8 +100,6 @@ public final class CommentsViewer extends ListActivity {
 	protected final void onDestroy() {
 		// just in case we haven't closed the dialog to avoid window leak
 		if (progressDialog != null) {
-			// Dismissing here keeps the dialog's window from leaking when the activity is
-			// destroyed while a fetch is running.
 			progressDialog.dismiss();
 			progressDialog = null;
 		}
@@ -158,7 +156,7 @@ public final class CommentsViewer extends ListActivity {
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == 104) {
-			String pkg = (String) getIntent().getStringExtra("app_pkg");
+			String pkg = getIntent().getStringExtra("app_pkg");
 			if (TextUtils.isEmpty(pkg)) {
 				SettingsUtils.showToast(this, R.string.no_app_id);
 			} else {
@@ -537,7 +535,7 @@ public final class CommentsViewer extends ListActivity {
 	 * @param forceNetwork
 	 */
 	final void refreshComments(boolean forceNetwork) {
-		// Integer.MIN_VALUE as showAll and a null language pass no custom choice on to the
+		// Integer.MIN_VALUE as maxCount and a null language pass no custom choice on to the
 		// refresher; offset 0 starts from the first comment.
 		fetchComments(forceNetwork, null, Integer.MIN_VALUE, 0);
 	}
@@ -547,22 +545,22 @@ public final class CommentsViewer extends ListActivity {
 	 * 
 	 * @param forceNetwork
 	 * @param language
-	 * @param showAll
+	 * @param maxCount
 	 * @param offset
 	 */
 	final void fetchComments(boolean forceNetwork, String language,
-			int showAll, int offset) {
-		// The package name from the intent is passed on as the directory for saved comments.
-		String comment_file_dir = getIntent()
+			int maxCount, int offset) {
+		// The package name from the intent keys the saved comments.
+		String packageName = getIntent()
 				.getStringExtra("app_pkg");
-		String mainId = getIntent().getStringExtra("app_id");
-		String dealerLang = getIntent()
+		String appId = getIntent().getStringExtra("app_id");
+		String defaultLanguage = getIntent()
 				.getStringExtra("fetch_lang");
 		int countLimit = getIntent().getIntExtra("fetch_count", 10);
 
 		// Without an app id nothing can be fetched, so the activity closes instead of showing an
 		// empty list.
-		if (TextUtils.isEmpty(mainId)) {
+		if (TextUtils.isEmpty(appId)) {
 			SettingsUtils.showToast(this, R.string.no_app_id);
 			finish();
 		} else {
@@ -588,8 +586,8 @@ public final class CommentsViewer extends ListActivity {
 
 			// start fetching the comments
 			requestThread = new Thread(
-					new CommentsRefresher(this, comment_file_dir, forceNetwork,
-							language, dealerLang, showAll, countLimit, mainId,
+					new CommentsRefresher(this, packageName, forceNetwork,
+							language, defaultLanguage, maxCount, countLimit, appId,
 							offset), "CommentsRequester");
 			requestThread.start();
 		}

@@ -29,14 +29,14 @@ final class DatabaseRecordReader implements EntryHandler {
     /**
      * Constructor
      * 
-     * @param database
+     * @param target
      *            The database
-     * @param sdb
+     * @param database
      *            The SQLite database
      */
-    DatabaseRecordReader(final TrackerDatabase database, final SQLiteDatabase sdb) {
-        this.target = database;
-        this.database = sdb;
+    DatabaseRecordReader(final TrackerDatabase target, final SQLiteDatabase database) {
+        this.target = target;
+        this.database = database;
         this.state = -1;
     }
 

@@ -4,22 +4,22 @@ import android.content.DialogInterface;
 
 final class DeleteCommentsClickListener implements DialogInterface.OnClickListener
 {
-    private final String commentKey;
+    private final String packageName;
 
     final CommentsViewer viewer;
 
 
-    DeleteCommentsClickListener( CommentsViewer viewer, String commentKey )
+    DeleteCommentsClickListener( CommentsViewer viewer, String packageName )
     {
         this.viewer = viewer;
-        this.commentKey = commentKey;
+        this.packageName = packageName;
     }
 
 
     public void onClick( DialogInterface dialog, int which )
     {
         TrackerDatabase db = new TrackerDatabase( viewer );
-        TrackerDatabase.deleteComments( db.getWritableDatabase(), commentKey );
+        TrackerDatabase.deleteComments( db.getWritableDatabase(), packageName );
         db.close();
 
         viewer.refreshComments( false );

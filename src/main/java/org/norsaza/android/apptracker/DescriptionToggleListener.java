@@ -11,32 +11,32 @@ final class DescriptionToggleListener implements View.OnClickListener {
 
 	final DetailsViewer viewer;
 
-	private final TextView descView;
+	private final TextView toggleView;
 
-	DescriptionToggleListener(DetailsViewer viewer, TextView descView) {
+	DescriptionToggleListener(DetailsViewer viewer, TextView toggleView) {
 		this.viewer = viewer;
-		this.descView = descView;
+		this.toggleView = toggleView;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		TextView txt = (TextView) viewer.findViewById(R.id.txt_desc);
+		TextView descView = (TextView) viewer.findViewById(R.id.txt_desc);
 
 		// A null tag means collapsed; TRUE means expanded.
-		if (descView.getTag() == null) {
-			descView.setText(R.string.less);
+		if (toggleView.getTag() == null) {
+			toggleView.setText(R.string.less);
 
-			descView.setTag(Boolean.TRUE);
+			toggleView.setTag(Boolean.TRUE);
 
-			txt.setLayoutParams(new LinearLayout.LayoutParams(
+			descView.setLayoutParams(new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		} else {
-			descView.setText(R.string.more);
+			toggleView.setText(R.string.more);
 
-			descView.setTag(null);
+			toggleView.setTag(null);
 
 			// Collapsed height is 50 dp converted to pixels, giving 75 px at density 1.5.
-			txt.setLayoutParams(new LinearLayout.LayoutParams(
+			descView.setLayoutParams(new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,
 					(int) (viewer.getResources().getDisplayMetrics().density * 50.0F)));
 		}

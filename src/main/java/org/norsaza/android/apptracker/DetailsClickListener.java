@@ -12,26 +12,26 @@ final class DetailsClickListener implements View.OnClickListener
 
 	private final String pkg;
 
-	private final String label;
+	private final String appId;
 
-	private final String cid;
+	private final String appName;
 
-	private final int rating;
+	private final int ratingCount;
 
-	DetailsClickListener( DetailsViewer viewer, String pkg, String label,
-			String cid, int rating )
+	DetailsClickListener( DetailsViewer viewer, String pkg, String appId,
+			String appName, int ratingCount )
 	{
 		super( );
 		this.viewer = viewer;
 		this.pkg = pkg;
-		this.label = label;
-		this.cid = cid;
-		this.rating = rating;
+		this.appId = appId;
+		this.appName = appName;
+		this.ratingCount = ratingCount;
 	}
 
 	@Override
 	public final void onClick( View v )
 	{
-		AppListActivity.openComments( viewer, pkg, label, cid, rating );
+		AppListActivity.openComments( viewer, pkg, appId, appName, ratingCount );
 	}
 }

@@ -6,24 +6,24 @@ package org.norsaza.android.apptracker;
  */
 final class ErrorForwardCallback implements StringCallback {
 
-    final CommentsRefresher adapter;
+    final CommentsRefresher refresher;
 
     /**
      * Constructor
      * 
-     * @param adapter
+     * @param refresher
      *            The CommentsRefresher
      */
-    ErrorForwardCallback(final CommentsRefresher adapter) {
-        this.adapter = adapter;
+    ErrorForwardCallback(final CommentsRefresher refresher) {
+        this.refresher = refresher;
     }
 
     /**
      * Forwards the text as a 103 message, so the viewer's handler shows it on the UI thread.
      */
     @Override
-    public final void onSelected(final String source) {
-        this.adapter.viewer.messageHandler.sendMessage(this.adapter.viewer.messageHandler.obtainMessage(
-                103, source));
+    public final void onMessage(final String message) {
+        this.refresher.viewer.messageHandler.sendMessage(this.refresher.viewer.messageHandler.obtainMessage(
+                103, message));
     }
 }

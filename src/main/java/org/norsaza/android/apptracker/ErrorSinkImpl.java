@@ -13,8 +13,8 @@ final class ErrorSinkImpl implements StringCallback
     }
 
 
-    public void onSelected( String entry )
+    public void onMessage( String message )
     {
-        intent.putExtra( "APP_TRACKER_RESULT_ERROR", entry );
+        intent.putExtra( "APP_TRACKER_RESULT_ERROR", message );
     }
 }

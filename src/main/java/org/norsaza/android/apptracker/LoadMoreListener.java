@@ -23,7 +23,7 @@ final class LoadMoreListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Asks for ten more results, then runs the search again.
-        this.adapter.viewer.keepResults += 10;
+        this.adapter.viewer.resultOffset += 10;
         this.adapter.viewer.startSearch();
     }
 

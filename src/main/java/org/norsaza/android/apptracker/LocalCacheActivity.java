@@ -64,8 +64,7 @@ public final class LocalCacheActivity extends Activity {
         // initialize the counts
         TrackerDatabase db = new TrackerDatabase(this);
 
-        // The counts are read once at creation. The update methods stay callable so other code can
-        // refresh the labels after clearing.
+        // The counts are read here at creation, and again after each clear or import.
         this.updateStateInfo(db);
         this.updateCommentInfo(db);
         this.updateSettingInfo();
@@ -162,15 +161,15 @@ public final class LocalCacheActivity extends Activity {
         SharedPreferences prefs = this.getSharedPreferences(SettingsUtils.TAG, MODE_PRIVATE);
 
         // return true if any of source or target filter is set
-        boolean hasCustomedSettings = prefs.getString("supported_source_langs", null) != null
+        boolean hasCustomSettings = prefs.getString("supported_source_langs", null) != null
                 || prefs.getString("supported_target_langs", null) != null;
 
         Button btn = (Button) this.findViewById(R.id.btn_setting); // settings
         // Disabled when neither language filter is stored.
-        btn.setEnabled(hasCustomedSettings);
+        btn.setEnabled(hasCustomSettings);
 
         TextView txt = (TextView) this.findViewById(R.id.txt_setting);
-        txt.setText(hasCustomedSettings ? R.string.has_local_setting : R.string.no_local_setting);
+        txt.setText(hasCustomSettings ? R.string.has_local_setting : R.string.no_local_setting);
     }
 
     /**
@@ -218,46 +217,46 @@ public final class LocalCacheActivity extends Activity {
         TrackerDatabase db = new TrackerDatabase(this);
 
         // retrieve from the database
-        List<Object[]> matrixCursor = TrackerDatabase.listStatePackages(db.getWritableDatabase());
+        List<Object[]> rows = TrackerDatabase.listStatePackages(db.getWritableDatabase());
 
         // The rows are already copied into a list, so the database can be closed before the dialog
         // is built.
         db.close();
 
         // An empty list shows a toast instead of an empty dialog.
-        boolean confirmToClearStates = matrixCursor.size() != 0;
+        boolean hasStates = rows.size() != 0;
         int size = 0; // for iteration
 
-        if (confirmToClearStates) {
+        if (hasStates) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this); // the dialog building
-            CharSequence[] cs = new CharSequence[matrixCursor.size()]; // for display
+            CharSequence[] cs = new CharSequence[rows.size()]; // for display
             final boolean[] states = new boolean[cs.length]; // for storing
-            Object[] temp;
+            Object[] row;
 
             // fill the array
             PackageManager pm = this.getPackageManager();
 
-            size = matrixCursor.size();
+            size = rows.size();
             for (int i = 0; i < size; i++) { // resolve labels
-                temp = matrixCursor.get(i);
+                row = rows.get(i);
                 // Row layout here: index 0 is the package name and index 1 the label. A null label
                 // is resolved from the package manager and written back into the row.
-                if (temp[1] == null) {
-                    temp[1] = AppTrackerSettings.getAppLabel((String) temp[0], pm); // unresolved
+                if (row[1] == null) {
+                    row[1] = AppTrackerSettings.getAppLabel((String) row[0], pm); // unresolved
                 }
             }
 
             // Labels are filled in before sorting, so the comparator and the display loop both see
             // a label in every row.
-            Collections.sort(matrixCursor, new RowCollatorComparator(this));
+            Collections.sort(rows, new RowCollatorComparator(this));
 
-            // This runs after the sort, so index i in cs, states and matrixCursor always refers to
+            // This runs after the sort, so index i in cs, states and rows always refers to
             // the same package.
-            for (int i = 0, len = matrixCursor.size(); i < len; i++) {
-                temp = matrixCursor.get(i);
+            for (int i = 0, len = rows.size(); i < len; i++) {
+                row = rows.get(i);
 
                 states[i] = false; // initial
-                cs[i] = Html.fromHtml("<small>" + temp[1] + "</small>"); // label
+                cs[i] = Html.fromHtml("<small>" + row[1] + "</small>"); // label
             }
 
             // add items
@@ -265,7 +264,7 @@ public final class LocalCacheActivity extends Activity {
 
             // The confirm listener gets the same states array the multi-choice listener updates,
             // plus the sorted rows. A checked index selects the row at that index.
-            DialogInterface.OnClickListener clearLis = new ClearStatesConfirmListener(this, states, matrixCursor);
+            DialogInterface.OnClickListener clearLis = new ClearStatesConfirmListener(this, states, rows);
 
             // build and show the alert dialog
             builder.setTitle(R.string.app_states).setPositiveButton(R.string.clear, clearLis)
@@ -283,42 +282,42 @@ public final class LocalCacheActivity extends Activity {
         TrackerDatabase db = new TrackerDatabase(this);
 
         // retrieve from the database
-        List<Object[]> matrixCursor = TrackerDatabase.listCommentSummaries(db.getWritableDatabase());
+        List<Object[]> rows = TrackerDatabase.listCommentSummaries(db.getWritableDatabase());
 
         db.close();
 
-        boolean confirmToClearComments = matrixCursor.size() != 0;
+        boolean hasComments = rows.size() != 0;
         int size = 0; // for iteration
 
-        if (confirmToClearComments) {
+        if (hasComments) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this); // the dialog building
-            CharSequence[] cs = new CharSequence[matrixCursor.size()]; // for display
+            CharSequence[] cs = new CharSequence[rows.size()]; // for display
             final boolean[] states = new boolean[cs.length]; // for storing
-            Object[] temp;
+            Object[] row;
 
             // fill the array
             PackageManager pm = this.getPackageManager();
 
-            size = matrixCursor.size();
+            size = rows.size();
             for (int i = 0; i < size; i++) { // resolve labels
-                temp = matrixCursor.get(i);
+                row = rows.get(i);
                 // Row layout here: index 0 is the package name, index 1 is shown in parentheses,
                 // and index 2 is the label, resolved when null.
-                if (temp[2] == null) {
-                    temp[2] = AppTrackerSettings.getAppLabel((String) temp[0], pm); // unresolved
+                if (row[2] == null) {
+                    row[2] = AppTrackerSettings.getAppLabel((String) row[0], pm); // unresolved
                 }
             }
 
             // do sorting
-            Collections.sort(matrixCursor, new CollatedRowComparator(this));
+            Collections.sort(rows, new CollatedRowComparator(this));
 
             // add items
-            for (int i = 0, len = matrixCursor.size(); i < len; i++) {
-                temp = matrixCursor.get(i);
+            for (int i = 0, len = rows.size(); i < len; i++) {
+                row = rows.get(i);
 
                 states[i] = false; // initial
                 // Shown as "label (value of index 1)" in small text.
-                cs[i] = Html.fromHtml("<small>" + (String) temp[2] + " (" + temp[1] + ")</small>"); // label
+                cs[i] = Html.fromHtml("<small>" + row[2] + " (" + row[1] + ")</small>"); // label
             }
 
             // add items
@@ -326,7 +325,7 @@ public final class LocalCacheActivity extends Activity {
 
             // The same states array and the sorted list are shared, so selections map by index to
             // rows.
-            DialogInterface.OnClickListener l = new ClearCommentsClickListener(this, states, matrixCursor);
+            DialogInterface.OnClickListener l = new ClearCommentsClickListener(this, states, rows);
 
             // build and show the alert dialog
             builder.setTitle(R.string.app_comments).setPositiveButton(R.string.clear, l)
@@ -346,7 +345,7 @@ public final class LocalCacheActivity extends Activity {
         // item labels below.
         final boolean[] importExportType = new boolean[] { true, true, true };
 
-        DialogInterface.OnMultiChoiceClickListener typeSetLIs = new LocalCacheCheckListener(this, importExportType);
+        DialogInterface.OnMultiChoiceClickListener typeListener = new LocalCacheCheckListener(this, importExportType);
 
         // The confirm listener reads this array when OK is pressed, after the check listener has
         // updated it.
@@ -356,7 +355,7 @@ public final class LocalCacheActivity extends Activity {
                 .setNegativeButton(android.R.string.cancel, null)
                 .setMultiChoiceItems(
                         new CharSequence[] { this.getString(R.string.app_states), this.getString(R.string.app_comments),
-                                this.getString(R.string.preference) }, importExportType, typeSetLIs).create().show();
+                                this.getString(R.string.preference) }, importExportType, typeListener).create().show();
     }
 
     /**
@@ -366,9 +365,9 @@ public final class LocalCacheActivity extends Activity {
      */
     final void runImport(boolean states, boolean comments, boolean prefs) {
         String st = Environment.getExternalStorageState();
-        // Reading a backup needs only read access, so storage mounted read-only ("mounted_ro") is
+        // Reading a backup needs only read access, so storage mounted read-only (MEDIA_MOUNTED_READ_ONLY) is
         // accepted as well as fully mounted storage.
-        if ("mounted_ro".equals(st) || Environment.MEDIA_MOUNTED.equals(st)) {
+        if (Environment.MEDIA_MOUNTED_READ_ONLY.equals(st) || Environment.MEDIA_MOUNTED.equals(st)) {
             // Only one progress dialog is tracked. An earlier one is dismissed before the field is
             // replaced so it is not left on screen with no reference.
             if (this.progressDialog != null) {

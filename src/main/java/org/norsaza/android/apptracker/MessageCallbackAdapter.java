@@ -1,7 +1,7 @@
 package org.norsaza.android.apptracker;
 
 /**
- * Sends a selected string to the viewer's handler as message 103.
+ * Sends a message to the viewer's handler as message 103.
  */
 final class MessageCallbackAdapter implements StringCallback {
 
@@ -12,7 +12,7 @@ final class MessageCallbackAdapter implements StringCallback {
     }
 
     @Override
-    public final void onSelected(String message) {
+    public final void onMessage(String message) {
         // Posting to the handler hands the string to the handler's thread instead of using it in
         // this callback.
         owner.viewer.messageHandler.sendMessage(owner.viewer.messageHandler

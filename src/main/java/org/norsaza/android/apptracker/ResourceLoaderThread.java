@@ -17,7 +17,7 @@ final class ResourceLoaderThread extends Thread {
 
     private Activity activity;
 
-    private AppItemStore sorter;
+    private AppItemStore store;
 
     private Handler handler;
 
@@ -29,12 +29,12 @@ final class ResourceLoaderThread extends Thread {
      */
     volatile boolean cancelled;
 
-    ResourceLoaderThread(Activity activity, AppItemStore sorter,
+    ResourceLoaderThread(Activity activity, AppItemStore store,
             Handler handler, boolean sortOnLoad) {
         super("ResourceUpdater");
 
         this.activity = activity;
-        this.sorter = sorter;
+        this.store = store;
         this.handler = handler;
         this.sortOnLoad = sortOnLoad;
     }
@@ -50,7 +50,7 @@ final class ResourceLoaderThread extends Thread {
         PackageManager pm = activity.getPackageManager();
         // Works on a copy so the loop is not affected by changes to the live list; results go back
         // to the live item through itemsByPackage.
-        ArrayList all = sorter.copyItems();
+        ArrayList all = store.copyItems();
 
         // try to bulk loading labels
         int count = all.size();
@@ -78,12 +78,12 @@ final class ResourceLoaderThread extends Thread {
                         }
                     }
 
-                    AppItem i_ = (AppItem) sorter.itemsByPackage
+                    AppItem liveItem = (AppItem) store.itemsByPackage
                             .get(item.packageName);
                     // Skips items that are no longer in the store and leaves the label unchanged
                     // when none was found.
-                    if (i_ != null && label != null) {
-                        i_.label = label;
+                    if (liveItem != null && label != null) {
+                        liveItem.label = label;
                     }
                 }
             }
@@ -95,7 +95,7 @@ final class ResourceLoaderThread extends Thread {
                 && (SettingsUtils.getIntPref(activity, "sort_order_type", 0) == 0 || SettingsUtils
                         .getIntPref(activity, "secondary_sort_order_type",
                                 0) == 0)) {
-            sorter.sortItems(SettingsUtils.getIntPref(activity,
+            store.sortItems(SettingsUtils.getIntPref(activity,
                     "sort_order_type", 0), SettingsUtils.getIntPref(
                     activity, "sort_direction", 1), SettingsUtils
                     .getIntPref(activity, "secondary_sort_order_type", 0),
@@ -135,10 +135,10 @@ final class ResourceLoaderThread extends Thread {
                             }
 
                             if (bytes != null) {
-                                AppItem i_ = (AppItem) sorter.itemsByPackage
+                                AppItem liveItem = (AppItem) store.itemsByPackage
                                         .get(item.packageName);
-                                if (i_ != null) {
-                                    i_.iconBytes = bytes;
+                                if (liveItem != null) {
+                                    liveItem.iconBytes = bytes;
                                 }
                             }
                         } catch (OutOfMemoryError oome) {

@@ -1,5 +1,6 @@
 package org.norsaza.android.apptracker;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -30,12 +31,12 @@ final class SearchClickListener implements View.OnClickListener
 		if ( !TextUtils.isEmpty( query ) )
 		{
 			// hide the input method
-			( (InputMethodManager) viewer.getSystemService( "input_method" ) ).hideSoftInputFromWindow( viewer.getListView( )
+			( (InputMethodManager) viewer.getSystemService( Context.INPUT_METHOD_SERVICE ) ).hideSoftInputFromWindow( viewer.getListView( )
 					.getWindowToken( ),
 					0 );
 			viewer.lastQuery = query;
-			// Resets keepResults before the search starts.
-			viewer.keepResults = 0;
+			// Resets resultOffset before the search starts.
+			viewer.resultOffset = 0;
 			viewer.startSearch( );
 			// add to the history
 			if ( !viewer.searchHistory.contains( query ) )

@@ -15,12 +15,12 @@ final class SearchRunnable implements Runnable
 {
 	final SearchViewer viewer;
 	
-	private final ArrayList mResults;
+	private final ArrayList keptResults;
 	
 	SearchRunnable (SearchViewer viewer, ArrayList results)
 	{
 		this.viewer = viewer;
-		this.mResults = results;
+		this.keptResults = results;
 	}
 	
 	public final void run()
@@ -40,7 +40,7 @@ final class SearchRunnable implements Runnable
 			PackageManager pm = viewer.getPackageManager();
 			
 			ArrayList results = new ArrayList();
-			ArrayList items2 = new ArrayList();
+			ArrayList iconlessItems = new ArrayList();
 			
 			SearchFilters filters = new SearchFilters(viewer);
 			
@@ -53,11 +53,11 @@ final class SearchRunnable implements Runnable
 					
 					session.addAppsRequest(Market$AppsRequest.newBuilder()
 						.setQuery(viewer.lastQuery)
-						.setStartIndex(viewer.keepResults)
+						.setStartIndex(viewer.resultOffset)
 						.setEntriesCount(10)
 						.setWithExtendedInfo(true)
 						.build(),
-						new AppsResponseCallback(this, filters, pm, results, items2, latch));
+						new AppsResponseCallback(this, filters, pm, results, iconlessItems, latch));
 					
 					session.query();
 					
@@ -71,7 +71,7 @@ final class SearchRunnable implements Runnable
 					} else
 					{
 						// keep searching
-						viewer.keepResults += 10;
+						viewer.resultOffset += 10;
 					}
 				}
 			} catch (Exception e)
@@ -87,20 +87,20 @@ final class SearchRunnable implements Runnable
 				viewer.messageHandler.sendMessage(viewer.messageHandler.obtainMessage(103,
 					viewer.getString(R.string.no_search_result)));
 			}
-			mResults.addAll(results);
+			keptResults.addAll(results);
 			
-			viewer.messageHandler.sendMessage(viewer.messageHandler.obtainMessage(107, mResults));
+			viewer.messageHandler.sendMessage(viewer.messageHandler.obtainMessage(107, keptResults));
 			
 			// get icons
-			if (items2.size() > 0)
+			if (iconlessItems.size() > 0)
 			{
 				// The latch counts one per icon request, so the await below returns only after
 				// every icon callback has counted down.
-				CountDownLatch latch = new CountDownLatch(items2.size());
+				CountDownLatch latch = new CountDownLatch(iconlessItems.size());
 				
 				try
 				{
-					for (Iterator it = items2.iterator(); it.hasNext();)
+					for (Iterator it = iconlessItems.iterator(); it.hasNext();)
 					{
 						AppItem app = (AppItem)it.next();
 						Market$GetImageRequest imgReq = Market$GetImageRequest.newBuilder()

@@ -29,7 +29,7 @@ public final class SearchViewer extends AppListActivity
 
     volatile boolean searching;
     
-    volatile int keepResults;
+    volatile int resultOffset;
 
     volatile int resultCount;
 
@@ -216,9 +216,9 @@ public final class SearchViewer extends AppListActivity
 
             ArrayList lastResult = new ArrayList();
             
-            // With keepResults set, current rows are carried into the new search, skipping the
+            // With resultOffset set, current rows are carried into the new search, skipping the
             // moreItem sentinel so it is not duplicated.
-            if(keepResults != 0)
+            if(resultOffset != 0)
             {
                 ListAdapter adapter = getListView().getAdapter();
                 int len = adapter.getCount();

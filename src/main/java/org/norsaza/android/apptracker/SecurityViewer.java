@@ -114,7 +114,7 @@ public final class SecurityViewer extends ExpandableListActivity
         }
 
         HashMap knownPermissionGroups = null;
-        ArrayList knownPermissions = null;
+        ArrayList knownRows = null;
 
         boolean hasMissing = false;
         
@@ -134,29 +134,29 @@ public final class SecurityViewer extends ExpandableListActivity
             
             groupPermissionsByGroup(pm, buffer, knownPermissionGroups);
             
-            knownPermissions = new ArrayList();
+            knownRows = new ArrayList();
             // Known permissions absent from the current set are highlighted blue and set
             // hasMissing.
-            hasMissing = buildPermissionRows(pm, knownPermissionGroups, knownPermissions,
+            hasMissing = buildPermissionRows(pm, knownPermissionGroups, knownRows,
                     currentPermissions, "#2196de");
         }
         
         boolean hasExtra = false;
         
-        ArrayList currentPermissions1 = null;
+        ArrayList currentRows = null;
         
         if(permissionGroups != null)
         {
-            currentPermissions1 = new ArrayList();
+            currentRows = new ArrayList();
             
             // Current permissions absent from the known set are highlighted pink and set hasExtra;
             // with no known set, nothing is highlighted.
-            hasExtra = buildPermissionRows(pm, permissionGroups, currentPermissions1,
+            hasExtra = buildPermissionRows(pm, permissionGroups, currentRows,
                     knownPermission, "#f183bd");
         }
 
         PermissionExpandableAdapter adapter = (PermissionExpandableAdapter)getExpandableListAdapter();
-        adapter.setItems(currentPermissions1, knownPermissions);
+        adapter.setItems(currentRows, knownRows);
         adapter.notifyDataSetChanged();
 
         // Both groups are expanded, so the adapter is expected to always expose two groups even

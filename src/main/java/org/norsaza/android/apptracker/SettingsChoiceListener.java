@@ -3,7 +3,7 @@ package org.norsaza.android.apptracker;
 import android.content.DialogInterface;
 
 /**
- * The listener to configure the states to export/import
+ * The listener to keep track of the ignored apps checked for removal
  * 
  */
 final class SettingsChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
@@ -18,7 +18,7 @@ final class SettingsChoiceListener implements DialogInterface.OnMultiChoiceClick
      * @param settings
      *            The AppTrackerSettings
      * @param checked
-     *            The checked states to export/import
+     *            The checked states of the ignored apps
      */
     SettingsChoiceListener(final AppTrackerSettings settings, final boolean[] checked) {
         this.settings = settings;

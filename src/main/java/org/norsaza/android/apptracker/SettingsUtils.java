@@ -980,10 +980,10 @@ final class SettingsUtils
             {
                 // Every state row is deleted before the import runs. The delete and the rows read
                 // are committed only when the whole file loads; a parse failure rolls them back.
-                TrackerDatabase.deleteState( database, (String) null );
+                TrackerDatabase.deleteState( database, null );
 
-                SerialReader reader02 = new SerialReader( reader, new RecordImporter( db, database ) );
-                new SerialLoader( reader02 );
+                SerialReader serialReader = new SerialReader( reader, new RecordImporter( db, database ) );
+                new SerialLoader( serialReader );
                 database.setTransactionSuccessful();
             }
             finally
@@ -1013,9 +1013,9 @@ final class SettingsUtils
                 // states, a failure partway rolls both back.
                 TrackerDatabase.deleteResources( database, null );
 
-                SerialReader reader02 = new SerialReader( reader,
+                SerialReader serialReader = new SerialReader( reader,
                         new DatabaseRecordReader( db, database ) );
-                new SerialLoader( reader02 );
+                new SerialLoader( serialReader );
                 database.setTransactionSuccessful();
             }
             finally
@@ -1047,9 +1047,9 @@ final class SettingsUtils
                 // loader throws.
                 TrackerDatabase.deleteComments( database, null );
 
-                SerialReader reader02 = new SerialReader( reader,
+                SerialReader serialReader = new SerialReader( reader,
                         new DatabaseWriterHandler( db, database ) );
-                new SerialLoader( reader02 );
+                new SerialLoader( serialReader );
                 database.setTransactionSuccessful();
             }
             finally

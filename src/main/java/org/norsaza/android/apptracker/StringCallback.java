@@ -1,8 +1,8 @@
 package org.norsaza.android.apptracker;
 
 /**
- * Receives the string the user picked.
+ * Receives an error or status message.
  */
 interface StringCallback {
-    void onSelected(String choice);
+    void onMessage(String message);
 }

@@ -289,9 +289,9 @@ public final class TrackerDatabase extends SQLiteOpenHelper {
 
     // resource section
 
-    public static void saveResource(SQLiteDatabase db, String pkgName, String sourceLang, byte[] icon) {
+    public static void saveResource(SQLiteDatabase db, String pkgName, String title, byte[] icon) {
         ContentValues values = new ContentValues();
-        values.put("title", sourceLang);
+        values.put("title", title);
         values.put("icon", icon);
         Cursor c;
         // With a null name the count is over all rows, so a non-empty table takes the update path,

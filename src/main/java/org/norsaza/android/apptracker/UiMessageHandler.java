@@ -31,7 +31,7 @@ final class UiMessageHandler extends Handler {
 			break;
 		}
 
-		// show error dialog
+		// show message dialog
 		case 114: {
 			new AlertDialog.Builder(owner).setTitle(msg.arg1).setMessage((String) msg.obj).setNeutralButton(
 					R.string.close, null).create().show();
@@ -75,7 +75,7 @@ final class UiMessageHandler extends Handler {
 			break;
 		}
 
-		// update list selection
+		// redraw the list
 		case 106: {
 			((ArrayAdapter) owner.getListView().getAdapter()).notifyDataSetChanged();
 
