@@ -294,117 +294,106 @@ public final class Market$App$ExtendedInfo extends GeneratedMessage {
       if (size != -1) {
          return size;
       } else {
-         // size and total take turns as the running sum. Every field written in writeTo must be
-         // counted here exactly once, with the same field number and encoding, or any length
-         // prefix computed from this value will not match the bytes actually written.
+         // Every field written in writeTo must be counted here exactly once, with the same field
+         // number and encoding, or any length prefix computed from this value will not match the
+         // bytes actually written.
          size = 0;
          if (this.hasDescription()) {
-            size = 0 + CodedOutputStream.computeStringSize(13, this.getDescription());
+            size += CodedOutputStream.computeStringSize(13, this.getDescription());
          }
 
-         int total = size;
          if (this.hasDownloadsCount()) {
-            total = size + CodedOutputStream.computeInt32Size(14, this.getDownloadsCount());
+            size += CodedOutputStream.computeInt32Size(14, this.getDownloadsCount());
          }
 
          Iterator iterator = this.getPermissionIdList().iterator();
 
          // sum of the untagged permission id sizes
-         for(size = 0; iterator.hasNext(); size += CodedOutputStream.computeStringSizeNoTag((String)iterator.next())) {
+         int dataSize;
+         for(dataSize = 0; iterator.hasNext(); dataSize += CodedOutputStream.computeStringSizeNoTag((String)iterator.next())) {
          }
 
-         size = total + size;
+         size += dataSize;
          // Each permission id costs one tag byte on top of its untagged size. Field 15 with the
          // length-delimited wire type encodes as (15 << 3) | 2 = 122, which fits in one varint
          // byte. For ids "ab" and "xyz" the untagged sizes are 3 + 4 = 7, plus 2 tag bytes gives
          // 9. A field number of 16 or more would need two tag bytes, and this multiplier would
          // then be wrong.
-         size = size + this.getPermissionIdList().size() * 1;
-         total = size;
+         size += this.getPermissionIdList().size() * 1;
          if (this.hasInstallSize()) {
-            total = size + CodedOutputStream.computeInt32Size(16, this.getInstallSize());
+            size += CodedOutputStream.computeInt32Size(16, this.getInstallSize());
          }
 
-         size = total;
          if (this.hasPackageName()) {
-            size = total + CodedOutputStream.computeStringSize(17, this.getPackageName());
+            size += CodedOutputStream.computeStringSize(17, this.getPackageName());
          }
 
-         total = size;
          if (this.hasCategory()) {
-            total = size + CodedOutputStream.computeStringSize(18, this.getCategory());
+            size += CodedOutputStream.computeStringSize(18, this.getCategory());
          }
 
-         size = total;
          if (this.hasContactEmail()) {
-            size = total + CodedOutputStream.computeStringSize(20, this.getContactEmail());
+            size += CodedOutputStream.computeStringSize(20, this.getContactEmail());
          }
 
-         total = size;
          if (this.hasDownloadsCountText()) {
-            total = size + CodedOutputStream.computeStringSize(23, this.getDownloadsCountText());
+            size += CodedOutputStream.computeStringSize(23, this.getDownloadsCountText());
          }
 
-         size = total;
          if (this.hasContactPhone()) {
-            size = total + CodedOutputStream.computeStringSize(26, this.getContactPhone());
+            size += CodedOutputStream.computeStringSize(26, this.getContactPhone());
          }
 
-         total = size;
          if (this.hasContactWebsite()) {
-            total = size + CodedOutputStream.computeStringSize(27, this.getContactWebsite());
+            size += CodedOutputStream.computeStringSize(27, this.getContactWebsite());
          }
 
-         size = total;
          if (this.hasScreenshotsCount()) {
-            size = total + CodedOutputStream.computeInt32Size(30, this.getScreenshotsCount());
+            size += CodedOutputStream.computeInt32Size(30, this.getScreenshotsCount());
          }
 
-         total = size;
          if (this.hasPromoText()) {
-            total = size + CodedOutputStream.computeStringSize(31, this.getPromoText());
+            size += CodedOutputStream.computeStringSize(31, this.getPromoText());
          }
 
-         size = total;
          if (this.hasRecentChanges()) {
-            size = total + CodedOutputStream.computeStringSize(38, this.getRecentChanges());
+            size += CodedOutputStream.computeStringSize(38, this.getRecentChanges());
          }
 
-         total = size;
          if (this.hasPromotionalVideo()) {
-            total = size + CodedOutputStream.computeStringSize(43, this.getPromotionalVideo());
+            size += CodedOutputStream.computeStringSize(43, this.getPromotionalVideo());
          }
 
          // Unknown fields are counted last, matching writeTo, which emits them after all known
          // fields.
-         size = this.getUnknownFields().getSerializedSize();
-         this.memoizedSerializedSize = total + size;
+         size += this.getUnknownFields().getSerializedSize();
+         this.memoizedSerializedSize = size;
          return this.memoizedSerializedSize;
       }
    }
 
    public static Market$App$ExtendedInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static Market$App$ExtendedInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
    }
 
    public static Market$App$ExtendedInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static Market$App$ExtendedInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
    }
 
    public static Market$App$ExtendedInfo parseFrom(InputStream input) throws IOException {
-      return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static Market$App$ExtendedInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
    }
 
    /**
@@ -422,7 +411,7 @@ public final class Market$App$ExtendedInfo extends GeneratedMessage {
    }
 
    public static Market$App$ExtendedInfo parseFrom(CodedInputStream input) throws IOException {
-      return ((Market$App$ExtendedInfo$Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static Market$App$ExtendedInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

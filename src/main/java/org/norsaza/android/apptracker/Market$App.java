@@ -279,111 +279,98 @@ public final class Market$App extends GeneratedMessage {
       if (size != -1) {
          return size;
       } else {
-         // size and total alternate as the running sum. Each field counted here must match writeTo
-         // in field number and encoding, or computed lengths will disagree with the bytes written.
+         // Each field counted here must match writeTo in field number and encoding, or computed
+         // lengths will disagree with the bytes written.
          size = 0;
          if (this.hasId()) {
-            size = 0 + CodedOutputStream.computeStringSize(1, this.getId());
+            size += CodedOutputStream.computeStringSize(1, this.getId());
          }
 
-         int total = size;
          if (this.hasTitle()) {
-            total = size + CodedOutputStream.computeStringSize(2, this.getTitle());
+            size += CodedOutputStream.computeStringSize(2, this.getTitle());
          }
 
-         size = total;
          if (this.hasAppType()) {
-            size = total + CodedOutputStream.computeEnumSize(3, this.getAppType().getNumber());
+            size += CodedOutputStream.computeEnumSize(3, this.getAppType().getNumber());
          }
 
-         total = size;
          if (this.hasCreator()) {
-            total = size + CodedOutputStream.computeStringSize(4, this.getCreator());
+            size += CodedOutputStream.computeStringSize(4, this.getCreator());
          }
 
-         size = total;
          if (this.hasVersion()) {
-            size = total + CodedOutputStream.computeStringSize(5, this.getVersion());
+            size += CodedOutputStream.computeStringSize(5, this.getVersion());
          }
 
-         total = size;
          if (this.hasPrice()) {
-            total = size + CodedOutputStream.computeStringSize(6, this.getPrice());
+            size += CodedOutputStream.computeStringSize(6, this.getPrice());
          }
 
-         size = total;
          if (this.hasRating()) {
-            size = total + CodedOutputStream.computeStringSize(7, this.getRating());
+            size += CodedOutputStream.computeStringSize(7, this.getRating());
          }
 
-         total = size;
          if (this.hasRatingsCount()) {
-            total = size + CodedOutputStream.computeInt32Size(8, this.getRatingsCount());
+            size += CodedOutputStream.computeInt32Size(8, this.getRatingsCount());
          }
 
-         size = total;
          if (this.hasExtendedInfo()) {
             // Group size counts both tags plus the nested message size. Each tag is one byte for
             // field 12: (12 << 3) | 3 = 99 for the start and (12 << 3) | 4 = 100 for the end.
-            size = total + CodedOutputStream.computeGroupSize(12, this.getExtendedInfo());
+            size += CodedOutputStream.computeGroupSize(12, this.getExtendedInfo());
          }
 
-         total = size;
          if (this.hasCreatorId()) {
-            total = size + CodedOutputStream.computeStringSize(22, this.getCreatorId());
+            size += CodedOutputStream.computeStringSize(22, this.getCreatorId());
          }
 
-         size = total;
          if (this.hasPackageName()) {
-            size = total + CodedOutputStream.computeStringSize(24, this.getPackageName());
+            size += CodedOutputStream.computeStringSize(24, this.getPackageName());
          }
 
-         total = size;
          if (this.hasVersionCode()) {
-            total = size + CodedOutputStream.computeInt32Size(25, this.getVersionCode());
+            size += CodedOutputStream.computeInt32Size(25, this.getVersionCode());
          }
 
-         size = total;
          if (this.hasPriceCurrency()) {
-            size = total + CodedOutputStream.computeStringSize(32, this.getPriceCurrency());
+            size += CodedOutputStream.computeStringSize(32, this.getPriceCurrency());
          }
 
-         total = size;
          if (this.hasPriceMicros()) {
             // A negative int32 such as a negative priceMicros is sign-extended and encodes as a
             // 10-byte varint. For 300 the value takes 2 bytes, and field 33's tag ((33 << 3) | 0 =
             // 264) takes 2 more, so computeInt32Size(33, 300) is 4.
-            total = size + CodedOutputStream.computeInt32Size(33, this.getPriceMicros());
+            size += CodedOutputStream.computeInt32Size(33, this.getPriceMicros());
          }
 
-         size = this.getUnknownFields().getSerializedSize();
-         this.memoizedSerializedSize = total + size;
+         size += this.getUnknownFields().getSerializedSize();
+         this.memoizedSerializedSize = size;
          return this.memoizedSerializedSize;
       }
    }
 
    public static Market$App parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((Market$App$Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static Market$App parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return ((Market$App$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
    }
 
    public static Market$App parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((Market$App$Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static Market$App parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return ((Market$App$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
    }
 
    public static Market$App parseFrom(InputStream input) throws IOException {
-      return ((Market$App$Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static Market$App parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return ((Market$App$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
    }
 
    public static Market$App parseDelimitedFrom(InputStream input) throws IOException {
@@ -398,7 +385,7 @@ public final class Market$App extends GeneratedMessage {
    }
 
    public static Market$App parseFrom(CodedInputStream input) throws IOException {
-      return ((Market$App$Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static Market$App parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -56,13 +56,7 @@ public enum Market$AppType
     return internalValueMap;
   }
   private static EnumLiteMap
-      internalValueMap =
-        new EnumLiteMap() {
-          @Override
-          public Market$AppType findValueByNumber(int number) {
-            return Market$AppType.valueOf(number);
-          }
-        };
+      internalValueMap = new Market$AppType$1();
 
   public final EnumValueDescriptor
       getValueDescriptor() {

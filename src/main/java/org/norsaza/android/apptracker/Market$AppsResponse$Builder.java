@@ -1,7 +1,7 @@
 package org.norsaza.android.apptracker;
 
 /**
- * Answer to an AppsRequest: the matching apps, in the order the server ranked them.
+ * Builder for Market$AppsResponse.
  */
 public final class Market$AppsResponse$Builder extends
         com.google.protobuf.GeneratedMessage.Builder<Market$AppsResponse$Builder> {

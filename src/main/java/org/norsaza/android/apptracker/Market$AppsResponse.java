@@ -86,38 +86,38 @@ public final class Market$AppsResponse extends com.google.protobuf.GeneratedMess
 
     public static Market$AppsResponse parseFrom(com.google.protobuf.ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$AppsResponse$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$AppsResponse parseFrom(com.google.protobuf.ByteString data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$AppsResponse$Builder) newBuilder().mergeFrom(data,
-                extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data,
+                extensionRegistry).buildParsed();
     }
 
     public static Market$AppsResponse parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$AppsResponse$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$AppsResponse parseFrom(byte[] data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$AppsResponse$Builder) newBuilder().mergeFrom(data,
-                extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data,
+                extensionRegistry).buildParsed();
     }
 
     public static Market$AppsResponse parseFrom(java.io.InputStream input)
             throws java.io.IOException {
-        return ((Market$AppsResponse$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$AppsResponse parseFrom(java.io.InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-        return ((Market$AppsResponse$Builder) newBuilder().mergeFrom(input,
-                extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input,
+                extensionRegistry).buildParsed();
     }
 
     /**
@@ -138,7 +138,7 @@ public final class Market$AppsResponse extends com.google.protobuf.GeneratedMess
 
     public static Market$AppsResponse parseFrom(com.google.protobuf.CodedInputStream input)
             throws java.io.IOException {
-        return ((Market$AppsResponse$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$AppsResponse parseFrom(com.google.protobuf.CodedInputStream input,

@@ -41,9 +41,8 @@ public final class Market$CategoriesRequest extends
 	@Override
 	public void writeTo(com.google.protobuf.CodedOutputStream output)
 			throws java.io.IOException {
-		com.google.protobuf.UnknownFieldSet unknownFields = getUnknownFields();
 		// Only unknown fields are written, so an instance built empty serializes to zero bytes.
-		unknownFields.writeTo(output);
+		getUnknownFields().writeTo(output);
 	}
 
 	@Override
@@ -154,7 +153,6 @@ public final class Market$CategoriesRequest extends
 		// Loading the file descriptor here ensures getDescriptor() and the accessor table are set
 		// before first use.
 		Market.getDescriptor();
-		// both constant use to force the load.
 		Market.internalForceInit();
 	}
 

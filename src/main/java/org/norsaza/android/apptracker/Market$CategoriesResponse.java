@@ -67,8 +67,7 @@ public final class Market$CategoriesResponse extends
 			// a round trip.
 			output.writeMessage(1, element);
 		}
-		com.google.protobuf.UnknownFieldSet unknownFields = getUnknownFields();
-		unknownFields.writeTo(output);
+		getUnknownFields().writeTo(output);
 	}
 
 	@Override
@@ -182,7 +181,6 @@ public final class Market$CategoriesResponse extends
 	static {
 		// Forces the descriptor to load before the descriptor or accessor table is read.
 		Market.getDescriptor();
-		// both constant use to force the load.
 		Market.internalForceInit();
 	}
 

@@ -141,38 +141,38 @@ public final class Market$Comment extends com.google.protobuf.GeneratedMessage {
 
     public static Market$Comment parseFrom(com.google.protobuf.ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$Comment$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$Comment parseFrom(com.google.protobuf.ByteString data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$Comment$Builder) newBuilder().mergeFrom(data,
-                extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data,
+                extensionRegistry).buildParsed();
     }
 
     public static Market$Comment parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$Comment$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$Comment parseFrom(byte[] data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$Comment$Builder) newBuilder().mergeFrom(data,
-                extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data,
+                extensionRegistry).buildParsed();
     }
 
     public static Market$Comment parseFrom(java.io.InputStream input)
             throws java.io.IOException {
-        return ((Market$Comment$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$Comment parseFrom(java.io.InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-        return ((Market$Comment$Builder) newBuilder().mergeFrom(input,
-                extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input,
+                extensionRegistry).buildParsed();
     }
 
     /**
@@ -193,7 +193,7 @@ public final class Market$Comment extends com.google.protobuf.GeneratedMessage {
 
     public static Market$Comment parseFrom(com.google.protobuf.CodedInputStream input)
             throws java.io.IOException {
-        return ((Market$Comment$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$Comment parseFrom(com.google.protobuf.CodedInputStream input,

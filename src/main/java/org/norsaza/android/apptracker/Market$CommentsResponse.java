@@ -129,7 +129,7 @@ public final class Market$CommentsResponse extends com.google.protobuf.Generated
             com.google.protobuf.ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {
         // The cast is needed because this mergeFrom overload is inherited and returns the base
-        // type. Line 394 calls the overload declared here, so it needs no cast.
+        // type.
         return ((Market$CommentsResponse$Builder) newBuilder().mergeFrom(data)).buildParsed();
     }
 

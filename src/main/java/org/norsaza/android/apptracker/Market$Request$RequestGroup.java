@@ -131,38 +131,38 @@ public final class Market$Request$RequestGroup extends com.google.protobuf.Gener
 
     public static Market$Request$RequestGroup parseFrom(com.google.protobuf.ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$Request$RequestGroup$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$Request$RequestGroup parseFrom(com.google.protobuf.ByteString data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$Request$RequestGroup$Builder) newBuilder().mergeFrom(data,
-                extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data,
+                extensionRegistry).buildParsed();
     }
 
     public static Market$Request$RequestGroup parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$Request$RequestGroup$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$Request$RequestGroup parseFrom(byte[] data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$Request$RequestGroup$Builder) newBuilder().mergeFrom(data,
-                extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data,
+                extensionRegistry).buildParsed();
     }
 
     public static Market$Request$RequestGroup parseFrom(java.io.InputStream input)
             throws java.io.IOException {
-        return ((Market$Request$RequestGroup$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$Request$RequestGroup parseFrom(java.io.InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-        return ((Market$Request$RequestGroup$Builder) newBuilder().mergeFrom(input,
-                extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input,
+                extensionRegistry).buildParsed();
     }
 
     /**
@@ -183,7 +183,7 @@ public final class Market$Request$RequestGroup extends com.google.protobuf.Gener
 
     public static Market$Request$RequestGroup parseFrom(com.google.protobuf.CodedInputStream input)
             throws java.io.IOException {
-        return ((Market$Request$RequestGroup$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$Request$RequestGroup parseFrom(com.google.protobuf.CodedInputStream input,

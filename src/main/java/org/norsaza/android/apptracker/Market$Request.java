@@ -113,7 +113,7 @@ public final class Market$Request extends GeneratedMessage {
       } else {
          size = 0;
          if(this.hasContext()) {
-            size = 0 + CodedOutputStream.computeMessageSize(1, this.getContext());
+            size += CodedOutputStream.computeMessageSize(1, this.getContext());
          }
 
          Iterator iterator = this.getRequestGroupList().iterator();
@@ -171,7 +171,7 @@ public final class Market$Request extends GeneratedMessage {
    }
 
    public static Market$Request parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return ((Market$Request$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
    }
 
    public static Market$Request$Builder newBuilder() {

@@ -90,11 +90,11 @@ public final class Market$RequestContext$Builder extends GeneratedMessage.Builde
       if(this.result == null) {
          throw new IllegalStateException("build() has already been called on this Builder.");
       } else {
-         Market$RequestContext built = this.result;
+         Market$RequestContext returnMe = this.result;
          // Dropping the reference means later setters cannot change a message that has already
          // been handed out. They fail on the null result instead.
          this.result = null;
-         return built;
+         return returnMe;
       }
    }
 
