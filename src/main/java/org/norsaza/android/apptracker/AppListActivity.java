@@ -1109,9 +1109,9 @@ public abstract class AppListActivity extends ListActivity {
 
     final void applySyncState(final boolean[] selItems) {
         ListView lv = getListView();
-        int ll = lv.getCount();
+        int count = lv.getCount();
         AppItem info;
-        for (int i = 0; i < ll; i++) {
+        for (int i = 0; i < count; i++) {
             info = (AppItem)lv.getItemAtPosition(i);
             // The checks run in a fixed order: no newVersion means never synced (choice 4),
             // newVersionCode -1 means no match (choice 3), and otherwise it is compared against uid,
@@ -1141,9 +1141,9 @@ public abstract class AppListActivity extends ListActivity {
 
     final void setAllSelected(final boolean value) {
         ListView lv = getListView();
-        int ll = lv.getCount();
+        int count = lv.getCount();
         AppItem info;
-        for (int i = 0; i < ll; i++) {
+        for (int i = 0; i < count; i++) {
             info = (AppItem)lv.getItemAtPosition(i);
             info.selected = value;
         }
@@ -1151,7 +1151,7 @@ public abstract class AppListActivity extends ListActivity {
         // one item.
         if (!value) {
             hideFooter();
-        } else if (ll > 0) {
+        } else if (count > 0) {
             showFooter();
         }
         ((ArrayAdapter)lv.getAdapter()).notifyDataSetChanged();

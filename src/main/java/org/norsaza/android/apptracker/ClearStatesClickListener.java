@@ -27,7 +27,7 @@ final class ClearStatesClickListener implements DialogInterface.OnClickListener 
         SQLiteDatabase db = trackerDB.getWritableDatabase();
         db.beginTransaction();
         try {
-            for (int i = 0, I = selections.length; i < I; ++i) {
+            for (int i = 0, len = selections.length; i < len; ++i) {
                 if (selections[i]) {
                     String pkgName = (String) ((Object[]) localStatePackages.get(i))[0];
                     if (pkgName != null) {

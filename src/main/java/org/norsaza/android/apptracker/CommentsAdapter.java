@@ -21,14 +21,14 @@ final class CommentsAdapter extends ArrayAdapter
     /**
      * Creates an adapter
      * 
-     * @param view {@link CommentsViewer} instance
+     * @param viewer {@link CommentsViewer} instance
      * @param context Application or Activity {@link Context}
      */
-    CommentsAdapter( CommentsViewer view, Context context )
+    CommentsAdapter( CommentsViewer viewer, Context context )
     {
         super( context, R.layout.comment_item );
 
-        this.owner = view;
+        this.owner = viewer;
     }
 
 

@@ -156,7 +156,7 @@ final class SettingsUtils
      * on one thread at a time. On platforms without that method the lookup fails, the handle stays
      * null, and the call does nothing.
      */
-    static synchronized void enableTextSelection( TextView viewer )
+    static synchronized void enableTextSelection( TextView textView )
     {
         if ( textSelectableMethod == null )
         {
@@ -180,7 +180,7 @@ final class SettingsUtils
         {
             try
             {
-                textSelectableMethod.invoke( viewer, new Object[]{
+                textSelectableMethod.invoke( textView, new Object[]{
                     true
                 } );
             }

@@ -17,10 +17,10 @@ final class TaggedAppListAdapter extends AppListAdapter
 
 	final AppViewer viewer;
 
-	TaggedAppListAdapter( AppViewer context, Context globalCtx )
+	TaggedAppListAdapter( AppViewer viewer, Context context )
 	{
-		super( context, globalCtx );
-		this.viewer = context;
+		super( viewer, context );
+		this.viewer = viewer;
 	}
 
 	/**
@@ -55,22 +55,22 @@ final class TaggedAppListAdapter extends AppListAdapter
 				// Falls back to packageName, which is always null in this branch.
 				tv.setText( item.packageName );
 			}
-			ImageView ii = (ImageView) convertView.findViewById( R.id.img_app_icon );
-			ii.setVisibility( View.VISIBLE );
-			Drawable dd = item.iconRef == null
+			ImageView iconView = (ImageView) convertView.findViewById( R.id.img_app_icon );
+			iconView.setVisibility( View.VISIBLE );
+			Drawable icon = item.iconRef == null
 					? null
 					: (Drawable) item.iconRef.get( );
 			// The soft reference may have been cleared, so the default icon is used instead.
-			ii.setImageDrawable( dd == null ? viewer.loadIcon( item ) : dd );
-			TextView ver = (TextView) convertView.findViewById( R.id.app_version );
+			iconView.setImageDrawable( icon == null ? viewer.loadIcon( item ) : icon );
+			TextView countView = (TextView) convertView.findViewById( R.id.app_version );
 			if ( SettingsUtils.getBooleanPref( viewer, "show_count" ) )
 			{
-				ver.setVisibility( View.VISIBLE );
-				ver.setText( "( " + item.useCount + " )" );
+				countView.setVisibility( View.VISIBLE );
+				countView.setText( "( " + item.useCount + " )" );
 			}
 			else
 			{
-				ver.setVisibility( View.GONE );
+				countView.setVisibility( View.GONE );
 			}
 
 			// hide other UI components

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J17: the ad area of the Installed tab follows show_ad through the ads stand-in and its ad view
+ * The ad area of the Installed tab follows show_ad through the ads stand-in and its ad view
  * is removed when the screen is destroyed.
  */
 @RunWith(RobolectricTestRunner.class)

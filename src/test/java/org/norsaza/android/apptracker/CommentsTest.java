@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10: the comments screen of Quick Notes against the Market stand-in's comments.
+ * The comments screen of Quick Notes against the Market stand-in's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * J5: the context menu of a row in the Installed list.
+ * The context menu of a row in the Installed list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContextMenuTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J16: an uncaught exception reaches the handler the app installs, the report screen shows it,
+ * An uncaught exception reaches the handler the app installs, the report screen shows it,
  * Send hands it to the analytics stand-in (FlurryAgent) and Cancel only closes.
  */
 @RunWith(RobolectricTestRunner.class)

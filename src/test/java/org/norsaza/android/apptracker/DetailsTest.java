@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J9: the details screen of an app synced on the Installed list.
+ * The details screen of an app synced on the Installed list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {

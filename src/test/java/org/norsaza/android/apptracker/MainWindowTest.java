@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * J1 the main window (tabs, disclaimer, default / last tab) and J14 About and Exit.
+ * The main window (tabs, disclaimer, default / last tab) and About and Exit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainWindowTest {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13: the manage data screen opened from the list screen's menu: counts, clearing states,
+ * The manage data screen opened from the list screen's menu: counts, clearing states,
  * comments and cached language settings, and export then import through /sdcard/qapptracker/.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * J11: the security viewer compares an installed app's permissions with the Market's list.
+ * The security viewer compares an installed app's permissions with the Market's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {

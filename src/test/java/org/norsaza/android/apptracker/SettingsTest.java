@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J12: the settings screen opened from the list screen's menu, its results saved by the list
+ * The settings screen opened from the list screen's menu, its results saved by the list
  * screen, the account refresh, the language list, the ignore list, the search history and the
  * light theme.
  */

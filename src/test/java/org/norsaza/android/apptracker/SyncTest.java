@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J4: selecting rows of the Installed list and syncing them with the Market stand-in.
+ * Selecting rows of the Installed list and syncing them with the Market stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J15: TrackerService answering another app's sync request.
+ * TrackerService answering another app's sync request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackerServiceTest {
