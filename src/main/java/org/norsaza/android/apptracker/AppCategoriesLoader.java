@@ -32,8 +32,8 @@ final class AppCategoriesLoader implements Runnable {
 	int sysCount = 0;
 	int userCount = 0;
 
-	// Counts are computed only in this mode; otherwise all of them stay 0 except the ignored
-	// count.
+	// Counts are computed only when show_count is set; otherwise all of them stay 0 except the
+	// ignored count.
 	if (showCount) {
 	    ArrayList<String> ignores = SettingsUtils.getIgnoreList(appViewer);
 	    if (ignores != null) {

@@ -517,11 +517,11 @@ public abstract class AppListActivity extends ListActivity {
                 final boolean favorite = TrackerDatabase.isFavorite(
                         trDb.getReadableDatabase(), packageName);
                 trDb.close();
-                final boolean downloaded = item.appInfo != null;
+                final boolean installed = item.appInfo != null;
 
                 CharSequence[] items;
                 // The entry order in both lists must match what ItemActionListener expects, based
-                // on the favorite and downloaded flags it receives.
+                // on the favorite and installed flags it receives.
                 if (item.appInfo == null) {
                     ArrayList listItems = new ArrayList();
                     listItems
@@ -557,7 +557,7 @@ public abstract class AppListActivity extends ListActivity {
                 }
 
                 ItemActionListener listener = new ItemActionListener(this,
-                        item, favorite, downloaded);
+                        item, favorite, installed);
                 new AlertDialog.Builder(this)
                         .setTitle(
                                 item.label != null ? item.label : packageName)

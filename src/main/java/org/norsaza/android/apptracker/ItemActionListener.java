@@ -13,14 +13,14 @@ final class ItemActionListener implements DialogInterface.OnClickListener {
 
     private final boolean favorite;
 
-    private final boolean downloaded;
+    private final boolean installed;
 
     ItemActionListener(AppListActivity target, AppItem item,
-            boolean favorite, boolean downloaded) {
+            boolean favorite, boolean installed) {
         this.target = target;
         this.item = item;
         this.favorite = favorite;
-        this.downloaded = downloaded;
+        this.installed = installed;
     }
 
     @Override
@@ -33,7 +33,7 @@ final class ItemActionListener implements DialogInterface.OnClickListener {
         } else {
             // Lists for apps that are not installed lack manage and run, so their choices are
             // offset by two: choice 1 gives details (3), or manage (1) for an installed app.
-            int type = (downloaded ? which : which + 2);
+            int type = (installed ? which : which + 2);
             target.handleAction(item, type);
         }
     }
