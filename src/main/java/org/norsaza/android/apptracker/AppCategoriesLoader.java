@@ -24,7 +24,6 @@ final class AppCategoriesLoader implements Runnable {
 	PackageManager packageManager = appViewer.getPackageManager();
 	List<ApplicationInfo> apps = packageManager.getInstalledApplications(0);
 
-	// the tags show their counts only when show_count is set
 	boolean showCount = SettingsUtils.getBooleanPref(appViewer,
 		"show_count");
 	HashSet<String> ignoreSet = null;
